@@ -1,0 +1,30 @@
+package apk.files;
+
+import android.net.Uri;
+
+import g.r_2;
+import g.v.d;
+
+import java.io.File;
+
+/**
+ * File access for the app, covering its storage folders, text reads and zipping for sharing.
+ */
+public interface AppFileApi {
+   File getApksFolder();
+
+   File getImagesFolder();
+
+   File getListsFolder();
+
+   /**
+    * Suspends, so it must be called from a coroutine.
+    */
+   Object clearSharedFolder(d<? super r_2> continuation);
+
+   String readTextFile(File file);
+
+   String readTextFromUri(Uri uri);
+
+   ShareFileData zipToSharedFolder(File sourceFile, String targetFileName);
+}

@@ -1,0 +1,7 @@
+package app.analytics;
+
+/**
+ * Holds no members or methods.
+ */
+public final class AnalyticsUtil {
+}

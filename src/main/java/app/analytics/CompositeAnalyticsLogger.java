@@ -1,0 +1,35 @@
+package app.analytics;
+
+import android.os.Bundle;
+
+import g.t.f;
+
+import app.analytics.firebase.FirebaseAnalyticsLogger;
+
+import java.util.List;
+
+/**
+ * Forwards every event and screen view to each logger in the list, in list order.
+ */
+public final class CompositeAnalyticsLogger implements AnalyticsLogger {
+    public final List<AnalyticsLogger> loggers;
+
+    public CompositeAnalyticsLogger(FirebaseAnalyticsLogger firebaseAnalyticsLogger) {
+        // The list is fixed at construction and holds only the Firebase logger.
+        loggers = f.D(new AnalyticsLogger[]{firebaseAnalyticsLogger});
+    }
+
+    @Override
+    public void logEvent(String eventName, Bundle bundle) {
+        for (AnalyticsLogger logger : loggers) {
+            logger.logEvent(eventName, bundle);
+        }
+    }
+
+    @Override
+    public void logScreen(String screenClass, String screenName) {
+        for (AnalyticsLogger logger : loggers) {
+            logger.logScreen(screenClass, screenName);
+        }
+    }
+}

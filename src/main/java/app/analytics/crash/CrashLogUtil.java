@@ -1,0 +1,7 @@
+package app.analytics.crash;
+
+/**
+ * Holds no members or methods.
+ */
+public final class CrashLogUtil {
+}

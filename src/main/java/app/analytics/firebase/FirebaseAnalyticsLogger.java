@@ -1,0 +1,34 @@
+package app.analytics.firebase;
+
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.analytics.AnalyticsLogger;
+
+/**
+ * Sends events and screen views to Firebase Analytics.
+ */
+public final class FirebaseAnalyticsLogger implements AnalyticsLogger {
+    public final FirebaseAnalytics firebaseAnalytics;
+
+    public FirebaseAnalyticsLogger(FirebaseAnalytics firebaseAnalytics) {
+        this.firebaseAnalytics = firebaseAnalytics;
+    }
+
+    @Override
+    public void logEvent(String eventName, Bundle bundle) {
+        // The origin argument is null, so the event is logged without an explicit origin.
+        firebaseAnalytics.a_4.c(null, eventName, bundle, false, true, null);
+    }
+
+    @Override
+    public void logScreen(String screenClass, String screenName) {
+        // A screen view is sent as a SCREEN_VIEW event carrying the screen class and name as
+        // parameters.
+        Bundle bundle = new Bundle();
+        bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, screenClass);
+        bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName);
+        firebaseAnalytics.a_4.c(null, FirebaseAnalytics.Event.SCREEN_VIEW, bundle, false, true, null);
+    }
+}

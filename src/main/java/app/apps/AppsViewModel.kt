@@ -1,0 +1,166 @@
+package app.apps
+
+import android.content.pm.PackageManager
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.cache.AppUtils
+import app.action.BackupApkListAction
+import app.action.BackupAction
+import app.action.LaunchAction
+import app.action.PlayStoreAction
+import app.action.ShareAction
+import app.analytics.CompositeAnalyticsLogger
+import apk.files.AppFileApi
+import app.appinfo.AppInfoListData
+import app.apps.ui.search.AppSearchFilter
+import app.cache.dialog.DialogData
+import app.cache.snackbar.SnackBarData
+import app.callback.ActionCallback
+import app.navigation.NavigationEvent
+import app.permission.PermissionProvider
+import app.resource.ResourceProvider
+import app.search.callback.ItemConsumer
+import app.sort.AppSortData
+import app.sort.AppSortType
+import app.ui.viewmodel.ResourceViewModel
+import app.ui.viewmodel.SingleLiveEvent
+import com.veltatra.apkanalyzer.R
+import com.veltatra.apkanalyzer.model.AppInfo
+import kotlinx.coroutines.launch
+
+class AppsViewModel(
+    resourceProvider: ResourceProvider,
+    val packageManager: PackageManager,
+    val fileHelper: AppFileApi,
+    val searchInteractor: AppSearchFilter,
+    val permissionProvider: PermissionProvider,
+    val appAnalyticsLogger: CompositeAnalyticsLogger,
+    val backupApkList: BackupApkListAction,
+    val backupApk: BackupAction,
+    val launchApp: LaunchAction,
+    val launchPlayStore: PlayStoreAction,
+    val shareApk: ShareAction,
+) : ResourceViewModel(resourceProvider), ActionCallback, ItemConsumer<AppSortData> {
+    val ready = MutableLiveData<Boolean>()
+    val error = MutableLiveData<Throwable>()
+    val empty = MutableLiveData<Boolean>()
+    val title = MutableLiveData<String>()
+    val showHidden = MutableLiveData<Boolean>()
+    val selectedAppsEvent = SingleLiveEvent<AppInfoListData>()
+    val showSearch = MutableLiveData<Boolean>()
+
+    val reload = MutableLiveData<Unit>()
+    val actionEvent = SingleLiveEvent<AppsAction>()
+    val loadingBackup = MutableLiveData<Boolean>()
+    val dialogEvent = SingleLiveEvent<DialogData>()
+    val snackbarEvent = SingleLiveEvent<SnackBarData>()
+    val navigationEvent = SingleLiveEvent<NavigationEvent>()
+    val menuTitle = MutableLiveData<String>()
+
+    val backupSuccessEvent = SingleLiveEvent<Unit>()
+
+    val apps = mutableListOf<AppInfo>()
+    var sortData = AppSortData(AppSortType.APP_NAME, false)
+    val userApps = mutableListOf<AppInfo>()
+    val systemApps = mutableListOf<AppInfo>()
+    var hideSystemApps = false
+    var selectedApp: AppInfo? = null
+    var selectedApps: List<AppInfo>? = null
+
+    override fun run() {
+        searchInteractor.reset()
+        reload.value = Unit
+    }
+
+    override fun accept(newSortData: AppSortData) {
+        sortData = newSortData
+        // Sorts from the current list, so switching only the direction reorders the same items
+        // rather than reloading them.
+        val sortedApps = sortApps(this.apps, newSortData)
+        this.apps.clear()
+        this.apps.addAll(sortedApps)
+        // The list itself is passed here, not a copy, so later edits to apps are visible through
+        // this event.
+        selectedAppsEvent.value = AppInfoListData(this.apps, true)
+        // The search gets a snapshot, so later changes to apps do not reach it until this runs
+        // again.
+        searchInteractor.items = this.apps.toList()
+    }
+
+    fun refreshAppList() {
+        val list = mutableListOf<AppInfo>()
+        // System apps are added before user apps, but the sort below sets the final order anyway;
+        // the flag hideSystemApps is not applied here.
+        list.addAll(systemApps)
+        list.addAll(userApps)
+        apps.clear()
+        apps.addAll(sortApps(list, sortData))
+    }
+
+    fun setSystemAppsVisible(value: Boolean) {
+        hideSystemApps = value
+        // The menu title follows the flag just stored, so it must be set after hideSystemApps
+        // changes.
+        menuTitle.value =
+            if (hideSystemApps) getString(R.string.apps_menu_hide_system_apps) else getString(R.string.apps_menu_show_system_apps)
+    }
+
+    fun deselectAll() {
+        for (app in apps) {
+            app.setSelected(false)
+        }
+        // Clears the flag on every app in place, then publishes a copy with the second argument
+        // false.
+        selectedAppsEvent.value = AppInfoListData(this.apps.toList(), false)
+    }
+
+    fun sortApps(appInfoList: List<AppInfo>, appSortData: AppSortData): List<AppInfo> {
+        val result = when (appSortData.sortType) {
+            // Each type has a second key, mostly packageName, so apps with equal primary values
+            // keep one fixed order.
+            AppSortType.APP_NAME -> appInfoList.sortedWith(compareBy<AppInfo>({ it.appName }, { it.packageName }))
+            AppSortType.PACKAGE_NAME -> appInfoList.sortedWith(compareBy<AppInfo>({ it.packageName }, { it.appName }))
+            AppSortType.SIZE -> appInfoList.sortedWith(compareBy<AppInfo>({ it.apkSize }, { it.packageName }))
+            AppSortType.LAST_UPDATE -> appInfoList.sortedWith(compareBy<AppInfo>({ it.lastUpdateDate }, { it.packageName }))
+            AppSortType.FIRST_INSTALL -> appInfoList.sortedWith(
+                compareBy<AppInfo>(
+                    { it.firstInstallDate },
+                    { it.packageName }
+                )
+            )
+            AppSortType.TARGET_SDK -> appInfoList.sortedWith(compareBy<AppInfo>({ it.targetSdkVersion }, { it.packageName }))
+            AppSortType.MIN_SDK -> appInfoList.sortedWith(compareBy<AppInfo>({ it.minSdkVersion }, { it.packageName }))
+            AppSortType.UID -> appInfoList.sortedWith(compareBy<AppInfo>({ it.uid }, { it.packageName }))
+        }
+        // Descending reverses the whole ascending result, so ties come out in reverse packageName
+        // order too; for example sizes 5, 5, 9 with packages b, a, c give c, b, a.
+        return if (appSortData.descending) {
+            result.reversed()
+        } else {
+            result
+        }
+    }
+
+    interface AppsViewModelCallback {
+
+    }
+
+    /**
+     * Created lazily, so no debounce is set up until the first search uses it; searches within 100
+     * ms of each other cause only one run.
+     */
+    private val searchDebounce by lazy {
+        AppUtils.debounce(
+            delayMs = 100,
+            viewModelScope,
+            SearchAppReference(
+                this
+            )
+        )
+    }
+
+    init {
+        // Loading starts when the view model is built and is cancelled with viewModelScope.
+        viewModelScope.launch(block = RefreshList(this@AppsViewModel))
+    }
+}

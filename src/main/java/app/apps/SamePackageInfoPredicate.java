@@ -1,0 +1,26 @@
+package app.apps;
+
+import com.veltatra.apkanalyzer.model.AppInfo;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Matches apps by package name only, so other AppInfo fields can differ.
+ */
+public final class SamePackageInfoPredicate extends Lambda implements Function1 {
+   public final AppInfo info;
+
+   public SamePackageInfoPredicate(AppInfo info) {
+      super(1);
+      this.info = info;
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      AppInfo appInfo = (AppInfo) value;
+      g.y.c.i.e(appInfo, "it");
+      // Package names are compared with a null-safe equality check.
+      return g.y.c.i.a(appInfo.getPackageName(), this.info.getPackageName());
+   }
+}

@@ -1,0 +1,27 @@
+package app.apps;
+
+import app.appinfo.AppInfoListData;
+
+import com.veltatra.apkanalyzer.feature.apps.AppsFragment;
+
+/**
+ * Scrolls the list to the top after an update, but only when the event asks for it.
+ */
+public final class ScrollToTopRunnable implements Runnable {
+   public final AppsListObserver owner;
+   public final AppInfoListData event;
+
+   public ScrollToTopRunnable(AppsListObserver observer, AppInfoListData event) {
+      this.owner = observer;
+      this.event = event;
+   }
+
+   @Override
+   public final void run() {
+      if (this.event.scrollToTop) {
+    	  // Scrolls straight to position 0.
+    	  AppsFragment.getBinding(this.owner.this$0).recyclerView.m0(0);
+      }
+
+   }
+}

@@ -1,0 +1,10 @@
+package app.autobackup;
+
+import com.veltatra.apkanalyzer.autobackup.BootReceiver;
+
+/**
+ * Injects dependencies into the boot receiver.
+ */
+public interface BootReceiverInjector {
+    void inject(BootReceiver bootReceiver);
+}

@@ -1,0 +1,78 @@
+package app.autobackup;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.cache.AppUtils;
+import app.receiver.BaseReceiver;
+
+/**
+ * Passes added or replaced package names to the listener and ignores every other package action.
+ */
+public final class PackageChangeReceiver extends BaseReceiver {
+
+    public final PackageEventListener packageEventListener;
+    public volatile boolean injected = false;
+    public final Object lock = new Object();
+
+    public PackageChangeReceiver(PackageEventListener packageEventListener) {
+        super();
+        this.packageEventListener = packageEventListener;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // Injection runs once under the lock; the flag is set afterwards so a failed injection is
+        // retried.
+        if(!injected) {
+            synchronized(lock) {
+                if(!injected) {
+                    ((PackageChangeReceiverInjector) AppUtils.generatedComponent(context)).inject(this);
+                    injected = true;
+                }
+            }
+        }
+        // A null intent or action skips all handling without error.
+        final String action = intent != null ? intent.getAction() : null;
+        if(action != null) {
+            switch(action) {
+                case Intent.ACTION_PACKAGE_ADDED: {
+                    // Strip the "package:" scheme from the data URI
+                    final String packageName = g.d0.g_2.s(String.valueOf(intent.getData()), "package:", "", false, 4);
+                    packageEventListener.onPackageChanged(packageName);
+                    break;
+                }
+                case Intent.ACTION_PACKAGE_REPLACED: {
+                    // Same stripping as for an added package; a missing data URI becomes the text
+                    // "null".
+                    final String packageName = g.d0.g_2.s(String.valueOf(intent.getData()), "package:", "", false, 4);
+                    packageEventListener.onPackageChanged(packageName);
+                    break;
+                }
+                // These actions are matched but deliberately produce no callback.
+                case Intent.ACTION_PACKAGE_CHANGED:
+                    break;
+                case Intent.ACTION_PACKAGE_REMOVED:
+                    break;
+                case Intent.ACTION_PACKAGE_FIRST_LAUNCH:
+                    break;
+                case Intent.ACTION_PACKAGE_FULLY_REMOVED:
+                    break;
+                case Intent.ACTION_PACKAGE_NEEDS_VERIFICATION:
+                    break;
+                case Intent.ACTION_PACKAGE_RESTARTED:
+                    break;
+                case Intent.ACTION_PACKAGE_DATA_CLEARED:
+                    break;
+                case Intent.ACTION_PACKAGE_VERIFIED:
+                    break;
+                case Intent.ACTION_PACKAGES_SUSPENDED:
+                    break;
+                case Intent.ACTION_PACKAGES_UNSUSPENDED:
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.components;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+
+import app.cache.AppUtils;
+import app.cache.adapter.OnItemClick;
+import app.cache.snackbar.SnackBarData;
+import app.databinding.ComponentInfoViewBinding;
+
+import com.veltatra.apkanalyzer.R;
+import com.veltatra.apkanalyzer.feature.components.ComponentsFragment;
+import com.veltatra.apkanalyzer.model.CompInfo;
+
+import g.r_2;
+import g.y.c.i;
+
+import java.util.Arrays;
+import java.util.Objects;
+
+/**
+ * Handles a tap on a component row; only the first component type (ordinal 0) reacts, and only
+ * exported entries are launched.
+ */
+public final class ComponentClickListener implements OnItemClick {
+    public final ComponentsFragment fragment;
+
+    public ComponentClickListener(ComponentsFragment fragment2) {
+        this.fragment = fragment2;
+    }
+
+    @Override // app.cache.adapter.OnItemClick
+    public void onItemClick(Object obj, int position, o.a0.a aVar) {
+        Object result;
+        CompInfo compInfo = (CompInfo) obj;
+        ComponentInfoViewBinding binding = (ComponentInfoViewBinding) aVar;
+        i.e(compInfo, "item");
+        i.e(binding, "binding");
+        ComponentsViewModel viewModel = (ComponentsViewModel) this.fragment.getViewModel();
+        Objects.requireNonNull(viewModel);
+        i.e(compInfo, "compInfo");
+        // Ordinal 0 is the only type that opens anything; taps on other types are ignored
+        // silently.
+        if (viewModel.componentType.ordinal() == 0) {
+            if (compInfo.getExported()) {
+                try {
+                    Context context = viewModel.resourceProvider.getContext();
+                    String packageName = viewModel.appInfo.getPackageName();
+                    // The class name is "package.component", e.g. "com.x" and "Main" give
+                    // "com.x.Main"; it is resolved inside the analysed app's package.
+                    String format = String.format("%s.%s", Arrays.copyOf(new Object[]{compInfo.getPackageName(), compInfo.getComponentName()}, 2));
+                    i.d(format, "java.lang.String.format(format, *args)");
+                    i.e(context, "$this$launchActivity");
+                    i.e(packageName, "packageName");
+                    i.e(format, "componentClassName");
+                    Intent intent = new Intent();
+                    intent.setComponent(new ComponentName(packageName, format));
+                    // NEW_TASK is required because the context comes from the resource provider
+                    // and may not be an Activity.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent);
+                    result = r_2.a;
+                } catch (Throwable th) {
+                    // Any launch failure, such as a missing activity or a security refusal, is
+                    // caught and only logged, never rethrown to the click handler.
+                    result = AppUtils.createFailure(th);
+                }
+                Throwable th2 = g.k.a(result);
+                if (th2 != null) {
+                    t.a.a.d.a(th2);
+                }
+            } else {
+                // A non-exported component cannot be started from outside its app, so a snackbar
+                // explains this instead.
+                viewModel.navigationEvents.i(new SnackBarData(viewModel.getString(R.string.activity_can_not_open), 0, null, 4));
+            }
+        }
+    }
+}

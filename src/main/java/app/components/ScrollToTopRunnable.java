@@ -1,0 +1,27 @@
+package app.components;
+
+import app.appinfo.CompInfoListData;
+
+import com.veltatra.apkanalyzer.feature.components.ComponentsFragment;
+
+/**
+ * Posted after a list update; it scrolls only when the submitted data asks for it.
+ */
+public final class ScrollToTopRunnable implements Runnable {
+    public final FragmentHolder fragment;
+    public final CompInfoListData item;
+
+    public ScrollToTopRunnable(FragmentHolder fragmentHolder, CompInfoListData compInfoListData) {
+        this.fragment = fragmentHolder;
+        this.item = compInfoListData;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        CompInfoListData compInfoListData = this.item;
+        if (compInfoListData.scrollToTop) {
+            // Scrolls to position 0, the first row of the list.
+            ComponentsFragment.getBinding(this.fragment.owner).recyclerView.m0(0);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.core.lists;
+
+import android.view.View;
+
+import com.veltatra.apkanalyzer.feature.lists.ListsFragment;
+import com.veltatra.apkanalyzer.feature.lists.ListsViewModel;
+
+import app.common.permission.Permission;
+import app.common.permission.PermissionRequest;
+
+public final class StoragePermissionClickListener implements View.OnClickListener {
+    public final ListsFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        ListsViewModel vm = ListsFragment.requireViewModel(this.fragment);
+        // Loads at once when storage access is granted; otherwise only a request is posted and
+        // nothing loads on this click.
+        if (vm.permissionProvider.isGranted(Permission.STORAGE)) {
+            vm.loadIfPermitted();
+        } else {
+            // Asks for the storage permission first.
+            vm.permissionRequests.i(new PermissionRequest(Permission.STORAGE, null, 2));
+        }
+    }
+
+    public StoragePermissionClickListener(ListsFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,25 @@
+package app.core.lists.create;
+
+import g.y.b.a;
+import g.y.c.j;
+
+import o.p.y;
+import o.p.z;
+
+/**
+ * Resolves the view model store from the owner each time it is asked.
+ */
+public final class CreateSheetStoreProvider extends j implements a {
+    public final a ownerProducer;
+
+    public CreateSheetStoreProvider(a ownerProducer) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+    }
+
+    @Override
+    public Object d() {
+        y viewModelStore = ((z) ownerProducer.d()).n();
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,33 @@
+package app.icon
+
+import apk.files.AppFileApi
+import app.cache.dialog.DialogData
+import app.cache.snackbar.SnackBarData
+import app.event.LiveEvent
+import app.permission.PermissionProvider
+import app.permission.PermissionState
+import app.resource.ResourceProvider
+import app.ui.viewmodel.ResourceViewModel
+
+class AppIconViewModel(
+    resourceProvider: ResourceProvider,
+    val permissionProvider: PermissionProvider,
+    val fileHelper: AppFileApi,
+    val args: AppIconFragmentArgs,
+) : ResourceViewModel(resourceProvider) {
+
+    /**
+     * These are one-shot events, so each emitted value goes to an observer once and is not
+     * replayed as persistent state.
+     */
+    internal val permissionState = LiveEvent<PermissionState>()
+    internal val dialogEvent = LiveEvent<DialogData>()
+    internal val snackbarEvent = LiveEvent<SnackBarData>()
+    /**
+     * The loading flag uses a different holder type from the event fields around it.
+     */
+    internal val loading = o.p.p_2<Boolean>()
+    internal val uiState = LiveEvent<IconState>()
+
+    interface Callback
+}

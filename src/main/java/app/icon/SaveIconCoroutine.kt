@@ -1,0 +1,100 @@
+package app.icon
+
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import androidx.core.graphics.drawable.toBitmap
+import app.cache.dialog.DialogButton
+import app.cache.dialog.DialogData
+import app.cache.snackbar.SnackBarData
+import com.veltatra.apkanalyzer.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import java.io.File
+import java.io.FileOutputStream
+
+internal suspend fun AppIconViewModel.saveIcon() {
+
+    this@saveIcon.loading.i(true)
+
+    flow {
+
+        val applicationInfo = resourceProvider.getContext().packageManager
+            .getApplicationInfo(args.appInfo.packageName, PackageManager.GET_META_DATA)
+
+        val iconFile = resourceProvider.getContext().packageManager
+            .getApplicationIcon(applicationInfo)
+
+        val bitmap = iconFile.toBitmap()
+
+        val directory = fileHelper.getOutputDirectory()
+
+        // The name is built from appName, versionName and versionCode, so saving the same version
+        // again targets the same file.
+        val fileName = args.appInfo.let {
+            "${it.appName}_${it.versionName}_${it.versionCode}.png"
+        }
+
+        val file = File(directory, fileName)
+
+        var saveResult = false
+
+        // Write failures are caught here and turn into a false result, shown as a snackbar.
+        // Failures before this point, such as a missing package, reach the catch block below and
+        // show a dialog.
+        runCatching {
+            // If compress or flush throws, close is skipped and the stream stays open.
+            val stream = FileOutputStream(file)
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+            stream.flush()
+            stream.close()
+
+            saveResult = true
+        }.onFailure {
+            t.a.a.d.a(it)
+        }
+
+        emit(saveResult)
+    }
+        .flowOn(Dispatchers.IO)
+        .catch { error ->
+            t.a.a.d.a(error)
+
+            this@saveIcon.loading.i(false)
+
+            // The dialog text is the raw exception message, which may be null.
+            dialogEvent.i(
+                DialogData(
+                    title = getString(R.string.dialog_title_error),
+                    message = error.message,
+                    positiveButton = DialogButton(getString(R.string.dialog_button_ok))
+                )
+            )
+        }
+        .collect { saveResult ->
+
+            this@saveIcon.loading.i(false)
+
+            when {
+                // The failure snackbar uses duration 0, while the success snackbar keeps the
+                // default duration.
+                saveResult -> {
+                    this@saveIcon.snackbarEvent.i(
+                        SnackBarData(
+                            message = getString(R.string.app_icon_save_success)
+                        )
+                    )
+                }
+                else -> {
+                    this@saveIcon.snackbarEvent.i(
+                        SnackBarData(
+                            message = getString(R.string.app_icon_save_failed),
+                            duration = 0
+                        )
+                    )
+                }
+            }
+        }
+}

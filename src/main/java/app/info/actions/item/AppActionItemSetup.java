@@ -1,0 +1,27 @@
+package app.info.actions.item;
+
+import app.databinding.AppActionItemBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Runs once per created row: registers the bind step and attaches a single click listener to the
+ * row root.
+ */
+public final class AppActionItemSetup extends Lambda implements Function1 {
+    public final AppActionItemCallbacks callbacks;
+
+    @Override
+    public Object invoke(Object receiver) {
+        l.f.a.e.a holder = (l.f.a.e.a) receiver;
+        holder.x(new AppActionItemBindFunction(holder));
+        ((AppActionItemBinding) holder.x).rootView.setOnClickListener(new AppActionItemClickListener(this, holder));
+        return Unit.INSTANCE;
+    }
+
+    public AppActionItemSetup(AppActionItemCallbacks callbacks) {
+        super(1);
+        this.callbacks = callbacks;
+    }
+}

@@ -1,0 +1,52 @@
+package app.list.header;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.veltatra.apkanalyzer.R;
+
+import g.y.b.p_2;
+import g.y.c.i;
+import g.y.c.j;
+
+import app.databinding.SimpleHeaderItemBinding;
+
+/**
+ * Two-argument function that inflates the header row and wraps it in its binding.
+ */
+public final class SimpleHeaderItemViewFactory extends j implements p_2 {
+
+    public static final SimpleHeaderItemViewFactory instance = new SimpleHeaderItemViewFactory();
+
+    public SimpleHeaderItemViewFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object i(Object inflaterObj, Object parentObj) {
+        LayoutInflater l = (LayoutInflater) inflaterObj;
+        ViewGroup p = (ViewGroup) parentObj;
+        i.e(l, "layoutInflater");
+        i.e(p, "parent");
+        // Passing false keeps the view out of the parent, because the list attaches it later.
+        View view = l.inflate(R.layout.simple_header_item, p, false);
+        int id = R.id.txtHeader;
+        TextView txtHeader = (TextView) view.findViewById(id);
+        // A missing txtHeader means the layout and binding disagree, so it fails at once with the
+        // resource name.
+        if (txtHeader == null) {
+            String resourceName = view.getResources().getResourceName(id);
+            throw new NullPointerException(
+                    "Missing required view with ID: "
+                            .concat(resourceName));
+        }
+
+        // The cast assumes the root of simple_header_item is a FrameLayout.
+        SimpleHeaderItemBinding viewBinding = new SimpleHeaderItemBinding((FrameLayout) view, txtHeader);
+        i.d(viewBinding, "SimpleHeaderItemBinding.…tInflater, parent, false)");
+        return viewBinding;
+    }
+}

@@ -1,0 +1,6 @@
+package app.settings;
+
+/**
+ * Empty module class holding no bindings.
+ */
+public final class SettingsFragmentModule {}

@@ -1,0 +1,25 @@
+package app.settings.adapter;
+
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Sets up a header holder so it fills its text on each bind.
+ */
+public final class HeaderListenerSetup extends Lambda implements Function1 {
+    public static final HeaderListenerSetup INSTANCE = new HeaderListenerSetup();
+
+    public HeaderListenerSetup() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object itemViewHolder) {
+        AdapterDelegateViewBindingViewHolder itemViewHolder2 = (AdapterDelegateViewBindingViewHolder) itemViewHolder;
+        itemViewHolder2.bind(new HeaderTextBinder(itemViewHolder2));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.settings.adapter;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+import app.settings.simpleheader.SettingsSimpleHeader;
+
+/**
+ * Delegate check that picks out simple header items.
+ */
+public final class ItemMatcher extends Lambda implements Function3 {
+    public static final ItemMatcher INSTANCE = new ItemMatcher();
+
+    public ItemMatcher() {
+        super(3);
+    }
+
+    @Override
+    public Object invoke(Object item, Object items, Object position) {
+        return item instanceof SettingsSimpleHeader;
+    }
+}

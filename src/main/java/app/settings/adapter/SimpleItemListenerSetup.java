@@ -1,0 +1,30 @@
+package app.settings.adapter;
+
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import app.databinding.SettingsSimpleItemBinding;
+import app.settings.item.SwitchItemListener;
+
+/**
+ * Sets up a simple item holder: fill on bind and one click listener on the row.
+ */
+public final class SimpleItemListenerSetup extends Lambda implements Function1 {
+    public final SwitchItemListener item;
+
+    public SimpleItemListenerSetup(SwitchItemListener switchItemListener) {
+        super(1);
+        this.item = switchItemListener;
+    }
+
+    @Override
+    public Object invoke(Object itemViewHolder) {
+        AdapterDelegateViewBindingViewHolder itemViewHolder2 = (AdapterDelegateViewBindingViewHolder) itemViewHolder;
+        itemViewHolder2.bind(new SimpleItemUpdater(itemViewHolder2));
+        ((SettingsSimpleItemBinding) itemViewHolder2.getBinding()).getRoot().setOnClickListener(new SimpleItemClickListener(this, itemViewHolder2));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package com.veltatra.apkanalyzer.features.files;
+
+import android.support.v7.widget.fo;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.veltatra.apkanalyzer.R;
+import com.veltatra.apkanalyzer.common.util.DateFormatter;
+
+/**
+ * One backup file row. ButterKnife binds the views in the constructor, before bind() can use them.
+ */
+public class BackupFileAdapter$BackupFileHolder extends fo
+{
+    @BindView(R.id.imgFile)
+    ImageView imgFile;
+    @BindView(R.id.txtFileName)
+    TextView txtFileName;
+    @BindView(R.id.txtDate)
+    TextView txtDate;
+
+    final BackupFileAdapter adapter;
+
+    public BackupFileAdapter$BackupFileHolder(BackupFileAdapter adapter, View itemView)
+    {
+        super(itemView);
+
+        this.adapter = adapter;
+        ButterKnife.bind(this, itemView);
+    }
+
+    public void bind(BackupFile item)
+    {
+        txtFileName.setText(item.getName());
+        // The date from getDate() is shown only in the form DateFormatter gives it.
+        txtDate.setText(DateFormatter.formatDate(item.getDate()));
+    }
+}

@@ -1,0 +1,15 @@
+package com.veltatra.apkanalyzer.features.files;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Creates the unbinder for this fragment's bound views from the target, finder and source.
+ */
+public class BackupFileListFragment$$ViewBinder<T extends BackupFileListFragment> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(final Finder finder, final T target, Object source) {
+    return new BackupFileListFragmentUnbinder<>(target, finder, source);
+  }
+}
