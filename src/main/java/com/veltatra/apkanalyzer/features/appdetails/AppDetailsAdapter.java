@@ -1,6 +1,6 @@
 package com.veltatra.apkanalyzer.features.appdetails;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.ak;
+import com.bumptech.glide.Glide;
 import com.veltatra.apkanalyzer.R;
 import com.veltatra.apkanalyzer.common.format.DateFormatter;
 import com.veltatra.apkanalyzer.common.format.SizeFormatter;
@@ -51,12 +51,12 @@ public class AppDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Inserts at the given index and reports just that one insertion through d(index), so other
+     * Inserts at the given index and reports just that one insertion through notifyItemInserted, so other
      * rows keep their places.
      */
     public void addItem(int index  , AppDetailsItem item) {
         items.add(index,item);
-        d(index);
+        notifyItemInserted(index);
     }
 
     @Override
@@ -64,19 +64,19 @@ public class AppDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         final AppDetailsItem item = items.get(i);
         // The cast below holds only while getItemViewType and this chain map the same classes to
         // the same ids; adding a type means editing both.
-        if (holder.h() == TYPE_APP_SHORT_INFO) {
+        if (holder.getItemViewType() == TYPE_APP_SHORT_INFO) {
             AppShortInfoItem realItem = (AppShortInfoItem) item;
             ((AppShortInfoHolder) holder).bindData(realItem);
         }
-        else if (holder.h() == TYPE_APP_TIME_SDK_UID_INFO) {
+        else if (holder.getItemViewType() == TYPE_APP_TIME_SDK_UID_INFO) {
             AppTimeSdkInfoItem realItem = (AppTimeSdkInfoItem) item;
             ((AppTimeSdkInfoHolder) holder).bindData(realItem);
         }
-        else if (holder.h() == TYPE_APP_DIRECTORY_INFO) {
+        else if (holder.getItemViewType() == TYPE_APP_DIRECTORY_INFO) {
             AppDirectoryInfoItem realItem = (AppDirectoryInfoItem) item;
             ((AppDirectoryInfoHolder) holder).bindData(realItem);
         }
-        else if (holder.h() == TYPE_APP_COMPONENT_INFO) {
+        else if (holder.getItemViewType() == TYPE_APP_COMPONENT_INFO) {
             AppComponentInfoItem realItem = (AppComponentInfoItem) item;
             ((AppComponentInfoHolder) holder).bindData(realItem);
         }
@@ -179,18 +179,18 @@ public class AppDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             txtVersionName.setText(this.itemView.getContext().getString(R.string.app_version_name,info.getVersionName()));
             // The icon is requested by an "app-icon:" key plus the package name; the launcher
             // mipmap shows while it loads and the error drawable shows if it fails.
-            ak.a(this.itemView.getContext())
-                    .a("app-icon:" + info.getPackageName())
-                    .a(R.mipmap.ic_launcher)
-                    .b(android.R.drawable.stat_notify_error)
-                    .a(imgAppIcon);
+            Glide.with(this.itemView.getContext())
+                    .load("app-icon:" + info.getPackageName())
+                    .placeholder(R.mipmap.ic_launcher)
+                    .error(android.R.drawable.stat_notify_error)
+                    .into(imgAppIcon);
         }
 
         @OnClick(R.id.imgAppIcon)
         public void onAppIcon() {
             // The item is read from the adapter at tap time, not cached from bindData, so a click
             // always uses the row's current item.
-            final int position = this.e();
+            final int position = this.getAdapterPosition();
             AppShortInfoItem item = (AppShortInfoItem) adapter.items.get(position);
             ActivityLauncher.launchApp(this.itemView.getContext(),item.info.getPackageName());
         }
@@ -258,7 +258,7 @@ public class AppDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          */
         @OnClick(R.id.txtValueFirstInstallDate)
         public void onFirstInstallDate() {
-            final int position = this.e();
+            final int position = this.getAdapterPosition();
             AppTimeSdkInfoItem item = (AppTimeSdkInfoItem) adapter.items.get(position);
             TimeSdkInfo info = item.info;
             if (!firstInstallToggled)
@@ -276,7 +276,7 @@ public class AppDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         @OnClick(R.id.txtValueLastUpdateDate)
         public void onLastUpdateDate()
         {
-            final int position = this.e();
+            final int position = this.getAdapterPosition();
             AppTimeSdkInfoItem item = (AppTimeSdkInfoItem) adapter.items.get(position);
             TimeSdkInfo info = item.info;
             // This toggle has no zero check, so it formats a 0 update time as a date instead of
@@ -294,7 +294,7 @@ public class AppDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         @OnClick(R.id.txtValueTargetSDK)
         public void onTargetSdk() {
-            final int position = this.e();
+            final int position = this.getAdapterPosition();
             AppTimeSdkInfoItem item = (AppTimeSdkInfoItem) adapter.items.get(position);
             TimeSdkInfo info = item.info;
             if (!targetSdkToggled) {
@@ -392,7 +392,7 @@ public class AppDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          */
         private ComponentInfo getComponentInfo()
         {
-            final int position = this.e();
+            final int position = this.getAdapterPosition();
             AppComponentInfoItem item = (AppComponentInfoItem) adapter.items.get(position);
             return item.info;
         }

@@ -1,9 +1,9 @@
 package com.veltatra.apkanalyzer.features.appdetails;
 
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +46,7 @@ public class AppDetailsFragment extends BaseFragment {
 
 
     public AppDetailsFragment() {
-        setFragmentTag(tag);
+        setLogTag(tag);
         // Not retained, so the adapter is created again in onCreate whenever the fragment itself
         // is recreated.
         setRetainInstance(false);

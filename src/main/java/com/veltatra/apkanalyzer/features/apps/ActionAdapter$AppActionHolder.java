@@ -1,6 +1,6 @@
 package com.veltatra.apkanalyzer.features.apps;
 
-import android.support.v7.widget.fo;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.veltatra.apkanalyzer.R;
 
-public class ActionAdapter$AppActionHolder extends fo{
+public class ActionAdapter$AppActionHolder extends RecyclerView.ViewHolder{
 
     @BindView(R.id.imgAppAction) ImageView imgAppAction;
     @BindView(R.id.txtAppAction) TextView txtAppAction;

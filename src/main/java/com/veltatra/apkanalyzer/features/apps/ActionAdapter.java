@@ -1,7 +1,6 @@
 package com.veltatra.apkanalyzer.features.apps;
 
-import android.support.v7.widget.en;
-import android.support.v7.widget.fo;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +13,7 @@ import java.util.ArrayList;
  * Backs a grid of action tiles; each row is an ActionItem and a click is routed to the listener
  * through ActionClickListener.
  */
-public class ActionAdapter extends en {
+public class ActionAdapter extends RecyclerView.Adapter {
 
     private final ArrayList<ActionItem> actions;
     private final String tag = this.getClass().getSimpleName();
@@ -26,7 +25,7 @@ public class ActionAdapter extends en {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return actions.size();
     }
 
@@ -39,7 +38,7 @@ public class ActionAdapter extends en {
     }
 
     @Override
-    public void a(fo holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindHolder((ActionAdapter$AppActionHolder) holder, position);
     }
 
@@ -50,11 +49,11 @@ public class ActionAdapter extends en {
     public void bindHolder(ActionAdapter$AppActionHolder holder, int position) {
         holder.bind(actions.get(position));
 
-        holder.a.setOnClickListener(new ActionClickListener(this, holder));
+        holder.itemView.setOnClickListener(new ActionClickListener(this, holder));
     }
 
     @Override
-    public fo b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createActionHolder(parent, viewType);
     }
 }

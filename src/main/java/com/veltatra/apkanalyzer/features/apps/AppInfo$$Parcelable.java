@@ -3,13 +3,14 @@ package com.veltatra.apkanalyzer.features.apps;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.bz;
+import org.parceler.InjectionUtil;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps an AppInfo for a Parcel. The field order in readAppInfo and writeAppInfo must match
  * exactly; a field added to one side alone shifts every value after it.
  */
-public class AppInfo$$Parcelable implements Parcelable, bz<AppInfo> {
+public class AppInfo$$Parcelable implements Parcelable, ParcelWrapper<AppInfo> {
 
     private AppInfo appInfo;
 
@@ -33,18 +34,18 @@ public class AppInfo$$Parcelable implements Parcelable, bz<AppInfo> {
 
     private AppInfo readAppInfo(Parcel parcel) {
         AppInfo info = new AppInfo();
-        org.parceler.a_2.a(AppInfo.class, info, "appName", parcel.readString());
+        InjectionUtil.setField(AppInfo.class, info, "appName", parcel.readString());
         // Booleans travel as ints, with 1 meaning true; any other value reads back as false.
-        org.parceler.a_2.a(AppInfo.class, info, "willOperate", parcel.readInt() == 1);
-        org.parceler.a_2.a(AppInfo.class, info, "id", parcel.readInt());
-        org.parceler.a_2.a(AppInfo.class, info, "packageName", parcel.readString());
-        org.parceler.a_2.a(AppInfo.class, info, "apkSize", parcel.readLong());
-        org.parceler.a_2.a(AppInfo.class, info, "text", parcel.readString());
-        org.parceler.a_2.a(AppInfo.class, info, "operating", parcel.readInt() == 1);
-        org.parceler.a_2.a(AppInfo.class, info, "versionName", parcel.readString());
-        org.parceler.a_2.a(AppInfo.class, info, "type", parcel.readInt());
-        org.parceler.a_2.a(AppInfo.class, info, "versionCode", parcel.readInt());
-        org.parceler.a_2.a(AppInfo.class, info, "selected", parcel.readInt() == 1);
+        InjectionUtil.setField(AppInfo.class, info, "willOperate", parcel.readInt() == 1);
+        InjectionUtil.setField(AppInfo.class, info, "id", parcel.readInt());
+        InjectionUtil.setField(AppInfo.class, info, "packageName", parcel.readString());
+        InjectionUtil.setField(AppInfo.class, info, "apkSize", parcel.readLong());
+        InjectionUtil.setField(AppInfo.class, info, "text", parcel.readString());
+        InjectionUtil.setField(AppInfo.class, info, "operating", parcel.readInt() == 1);
+        InjectionUtil.setField(AppInfo.class, info, "versionName", parcel.readString());
+        InjectionUtil.setField(AppInfo.class, info, "type", parcel.readInt());
+        InjectionUtil.setField(AppInfo.class, info, "versionCode", parcel.readInt());
+        InjectionUtil.setField(AppInfo.class, info, "selected", parcel.readInt() == 1);
         return info;
     }
 
@@ -67,16 +68,16 @@ public class AppInfo$$Parcelable implements Parcelable, bz<AppInfo> {
     }
 
     private void writeAppInfo(AppInfo info, Parcel parcel, int flags) {
-        parcel.writeString(org.parceler.a_2.a(String.class, AppInfo.class, info, "appName"));
-        parcel.writeInt(org.parceler.a_2.a(boolean.class, AppInfo.class, info, "willOperate") ? 1 : 0);
-        parcel.writeInt(org.parceler.a_2.a(int.class, AppInfo.class, info, "id"));
-        parcel.writeString(org.parceler.a_2.a(String.class, AppInfo.class, info, "packageName"));
-        parcel.writeLong(org.parceler.a_2.a(long.class, AppInfo.class, info, "apkSize"));
-        parcel.writeString(org.parceler.a_2.a(String.class, AppInfo.class, info, "text"));
-        parcel.writeInt(org.parceler.a_2.a(boolean.class, AppInfo.class, info, "operating") ? 1 : 0);
-        parcel.writeString(org.parceler.a_2.a(String.class, AppInfo.class, info, "versionName"));
-        parcel.writeInt(org.parceler.a_2.a(int.class, AppInfo.class, info, "type"));
-        parcel.writeInt(org.parceler.a_2.a(int.class, AppInfo.class, info, "versionCode"));
-        parcel.writeInt(org.parceler.a_2.a(boolean.class, AppInfo.class, info, "selected") ? 1 : 0);
+        parcel.writeString(InjectionUtil.getField(String.class, AppInfo.class, info, "appName"));
+        parcel.writeInt(InjectionUtil.getField(boolean.class, AppInfo.class, info, "willOperate") ? 1 : 0);
+        parcel.writeInt(InjectionUtil.getField(int.class, AppInfo.class, info, "id"));
+        parcel.writeString(InjectionUtil.getField(String.class, AppInfo.class, info, "packageName"));
+        parcel.writeLong(InjectionUtil.getField(long.class, AppInfo.class, info, "apkSize"));
+        parcel.writeString(InjectionUtil.getField(String.class, AppInfo.class, info, "text"));
+        parcel.writeInt(InjectionUtil.getField(boolean.class, AppInfo.class, info, "operating") ? 1 : 0);
+        parcel.writeString(InjectionUtil.getField(String.class, AppInfo.class, info, "versionName"));
+        parcel.writeInt(InjectionUtil.getField(int.class, AppInfo.class, info, "type"));
+        parcel.writeInt(InjectionUtil.getField(int.class, AppInfo.class, info, "versionCode"));
+        parcel.writeInt(InjectionUtil.getField(boolean.class, AppInfo.class, info, "selected") ? 1 : 0);
     }
 }

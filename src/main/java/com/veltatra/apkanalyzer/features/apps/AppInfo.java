@@ -122,16 +122,16 @@ public class AppInfo{
      * Only the annotated fields carry a serialized name; id, versionName, apkSize and the state
      * flags have none.
      */
-    @com.google.a.a.a_2
-    @com.google.a.a.c(a = "version_code")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("version_code")
     private int versionCode;
     private int id;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c(a = "app_name")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("app_name")
     private String appName;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c(a = "package_name")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("package_name")
     private String packageName;
 }

@@ -1,6 +1,6 @@
 package com.veltatra.apkanalyzer.features.apps;
 
-import android.support.v7.widget.fo;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -9,19 +9,19 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.ak;
+import com.bumptech.glide.Glide;
 import com.veltatra.apkanalyzer.R;
 import com.veltatra.apkanalyzer.core.TaskManager;
-import com.veltatra.apkanalyzer.core.system.ActivityLauncher;
+import com.veltatra.apkanalyzer.common.navigation.ActivityLauncher;
 import com.veltatra.apkanalyzer.core.system.PackageUtils;
 import com.veltatra.apkanalyzer.core.utils.AppDetailsOpener;
-import com.veltatra.apkanalyzer.core.utils.SizeFormatter;
+import com.veltatra.apkanalyzer.common.format.SizeFormatter;
 
 /**
  * Holder for one app row. Actions look up the item by the holder's current position rather than by
  * a captured item, so they act on whatever row the holder shows now.
  */
-public class AppInfoAdapter$AppInfoHolder extends fo implements ActionListener {
+public class AppInfoAdapter$AppInfoHolder extends RecyclerView.ViewHolder implements ActionListener {
 
     @BindView(R.id.imgAppIcon) ImageView imgAppIcon;
     @BindView(R.id.chkSelectApp) CheckBox chkSelectApp;
@@ -42,7 +42,7 @@ public class AppInfoAdapter$AppInfoHolder extends fo implements ActionListener {
     }
 
     private AppInfo getItem(){
-        int position = e();
+        int position = getAdapterPosition();
         return adapter.items.get(position);
     }
 
@@ -55,15 +55,15 @@ public class AppInfoAdapter$AppInfoHolder extends fo implements ActionListener {
 
         // Icons load through a custom key prefixed with the package name; the launcher icon is the
         // placeholder and a system error icon is shown on failure.
-        ak.a(a.getContext())
-                .a("app-icon:" + item.getPackageName())
-                .a(R.mipmap.ic_launcher)
-                .b(android.R.drawable.stat_notify_error)
-                .a(imgAppIcon);
+        Glide.with(itemView.getContext())
+                .load("app-icon:" + item.getPackageName())
+                .placeholder(R.mipmap.ic_launcher)
+                .error(android.R.drawable.stat_notify_error)
+                .into(imgAppIcon);
         txtApkSize.setText(SizeFormatter.format(item.getApkSize()));
         txtAppName.setText(item.getAppName());
         txtPackageName.setText(item.getPackageName());
-        txtVersionName.setText(a.getContext().getString(R.string.version_name_by_app, item.getVersionName()));
+        txtVersionName.setText(itemView.getContext().getString(R.string.version_name_by_app, item.getVersionName()));
     }
 
     @Override
@@ -71,25 +71,25 @@ public class AppInfoAdapter$AppInfoHolder extends fo implements ActionListener {
         AppInfo item = getItem();
         // System and protected packages are kept in the list; other packages are removed from the
         // list here.
-        if (!PackageUtils.isSystemApp(a.getContext(), item.getPackageName()) &&!PackageUtils.isProtected(a.getContext(), item.getPackageName())) {
+        if (!PackageUtils.isSystemApp(itemView.getContext(), item.getPackageName()) &&!PackageUtils.isProtected(itemView.getContext(), item.getPackageName())) {
             adapter.removeItem(item);
         }
     }
     @Override
     public void onLaunch() {
         AppInfo item = getItem();
-        ActivityLauncher.launch(a.getContext(), item.getPackageName());
+        ActivityLauncher.launchApp(itemView.getContext(), item.getPackageName());
     }
     @Override
     public void onBackup() {
         AppInfo item = getItem();
-        int position = e();
+        int position = getAdapterPosition();
         // Same guard as AppInfoAdapter.backup: a row already in an operation starts no second
         // task.
         if (!item.isOperating()) {
             item.setWillOperate(true);
-            adapter.showProgress(item, a.getContext().getString(R.string.backing_up), position);
-            BackupTask task = new BackupTask(adapter, a.getContext(), item, position);
+            adapter.showProgress(item, itemView.getContext().getString(R.string.backing_up), position);
+            BackupTask task = new BackupTask(adapter, itemView.getContext(), item, position);
             TaskManager.getInstance().submit(task);
         }
     }
@@ -97,7 +97,7 @@ public class AppInfoAdapter$AppInfoHolder extends fo implements ActionListener {
     @Override
     public void onDetails() {
         AppInfo item = getItem();
-        AppDetailsOpener.open(a.getContext(), item.getPackageName());
+        AppDetailsOpener.open(itemView.getContext(), item.getPackageName());
     }
     /**
      * Unlike backup, there is no check for operating, so sharing can start while another task runs
@@ -106,9 +106,9 @@ public class AppInfoAdapter$AppInfoHolder extends fo implements ActionListener {
     @Override
     public void onShare() {
         AppInfo item = getItem();
-        int position = e();
-        adapter.showProgress(item, a.getContext().getString(R.string.preparing_to_share), position);
-        TaskManager.getInstance().submit(new ShareTask(adapter, a.getContext(), item, position));
+        int position = getAdapterPosition();
+        adapter.showProgress(item, itemView.getContext().getString(R.string.preparing_to_share), position);
+        TaskManager.getInstance().submit(new ShareTask(adapter, itemView.getContext(), item, position));
     }
 
     @Override

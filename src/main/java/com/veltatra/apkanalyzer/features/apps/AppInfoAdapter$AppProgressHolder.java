@@ -1,6 +1,6 @@
 package com.veltatra.apkanalyzer.features.apps;
 
-import android.support.v7.widget.fo;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,13 +9,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.ak;
+import com.bumptech.glide.Glide;
 import com.veltatra.apkanalyzer.R;
 
 /**
  * Holder for a row in progress. It shows the item's text and offers a cancel button.
  */
-public class AppInfoAdapter$AppProgressHolder extends fo {
+public class AppInfoAdapter$AppProgressHolder extends RecyclerView.ViewHolder {
 
     @BindView(R.id.imgAppIcon) ImageView imgAppIcon;
     @BindView(R.id.txtProgress) TextView txtProgress;
@@ -29,11 +29,11 @@ public class AppInfoAdapter$AppProgressHolder extends fo {
     }
 
     public void bind(AppInfo item) {
-        ak.a(a.getContext())
-                .a("app-icon:" + item.getPackageName())
-                .a(R.mipmap.ic_launcher)
-                .b(android.R.drawable.stat_notify_error)
-                .a(imgAppIcon);
+        Glide.with(itemView.getContext())
+                .load("app-icon:" + item.getPackageName())
+                .placeholder(R.mipmap.ic_launcher)
+                .error(android.R.drawable.stat_notify_error)
+                .into(imgAppIcon);
         txtProgress.setText(item.getText());
     }
 
@@ -43,7 +43,7 @@ public class AppInfoAdapter$AppProgressHolder extends fo {
      */
     @OnClick(R.id.btnCancelApp)
     public void onCancel(){
-        int pos = e();
+        int pos = getAdapterPosition();
         AppInfo item = adapter.items.get(pos);
         adapter.resetItem(item, pos);
     }

@@ -1,8 +1,7 @@
 package com.veltatra.apkanalyzer.features.apps;
 
 import android.content.Context;
-import android.support.v7.widget.en;
-import android.support.v7.widget.fo;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,7 @@ import java.util.Collections;
  * List adapter for installed apps. A row switches between app and progress layouts through
  * AppInfo.type, and items is the list the holders index into.
  */
-public class AppInfoAdapter extends en<fo> {
+public class AppInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     ArrayList<AppInfo> items;
     final AppListener listener;
@@ -37,13 +36,13 @@ public class AppInfoAdapter extends en<fo> {
         item.setSelected(false);
         item.setOperating(false);
         item.setWillOperate(false);
-        c(position);
+        notifyItemChanged(position);
     }
 
     void showProgress(AppInfo item, String reason, int position) {
         item.setType(AppInfo.TYPE_PROGRESS);
         item.setText(reason);
-        c(position);
+        notifyItemChanged(position);
     }
 
     /**
@@ -93,7 +92,7 @@ public class AppInfoAdapter extends en<fo> {
         switch (type) {
             case 0: Collections.sort(items, new PackageComparator());
                 break;
-            case 1: Collections.sort(items, new NameComparator());
+            case 1: Collections.sort(items, new AppNameComparator());
                 break;
             case 2: Collections.sort(items, new SizeComparator());
                 break;
@@ -101,14 +100,14 @@ public class AppInfoAdapter extends en<fo> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Returns 0 before setItems, so an empty adapter can be attached early.
         return items == null ? 0 : items.size();
     }
 
     public void addItem(int pos, AppInfo item) {
         items.add(pos, item);
-        d(pos);
+        notifyItemInserted(pos);
     }
 
     /**
@@ -124,12 +123,12 @@ public class AppInfoAdapter extends en<fo> {
     }
 
     @Override
-    public void a(fo holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AppInfo item = this.items.get(position);
         if (holder instanceof AppInfoAdapter$AppInfoHolder) {
             AppInfoAdapter$AppInfoHolder appInfoHolder = (AppInfoAdapter$AppInfoHolder) holder;
             appInfoHolder.bind(item);
-            appInfoHolder.a.setOnClickListener(new ItemClickListener(this, item));
+            appInfoHolder.itemView.setOnClickListener(new ItemClickListener(this, item));
         } else if (holder instanceof AppInfoAdapter$AppProgressHolder) {
             AppInfoAdapter$AppProgressHolder progressHolder = (AppInfoAdapter$AppProgressHolder) holder;
             progressHolder.bind(item);
@@ -142,7 +141,7 @@ public class AppInfoAdapter extends en<fo> {
     public void removeItem(AppInfo item) {
         int pos = this.items.indexOf(item);
         this.items.remove(pos);
-        e(pos);
+        notifyItemRemoved(pos);
     }
 
     /**
@@ -154,7 +153,7 @@ public class AppInfoAdapter extends en<fo> {
     }
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         // Any type other than TYPE_APP is shown with the progress layout.
         return items.get(position).getType() == AppInfo.TYPE_APP ? AppInfo.TYPE_APP : AppInfo.TYPE_PROGRESS;
     }
@@ -163,8 +162,8 @@ public class AppInfoAdapter extends en<fo> {
      * An unknown view type returns null.
      */
     @Override
-    public fo b(ViewGroup parent, int viewType) {
-        fo viewHolder = null;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder = null;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         switch (viewType) {
             case AppInfo.TYPE_APP:
@@ -190,7 +189,7 @@ public class AppInfoAdapter extends en<fo> {
     public void moveItem(int fromPosition, int toPosition) {
         AppInfo item = this.items.remove(fromPosition);
         this.items.add(toPosition, item);
-        a(fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
     }
 
     public void compress(Context context, AppInfo item, int position) {
@@ -213,14 +212,14 @@ public class AppInfoAdapter extends en<fo> {
         for (AppInfo item : items) {
             item.setSelected(true);
         }
-        e();
+        notifyDataSetChanged();
     }
 
     public void deselectAll(){
         for (AppInfo item : items) {
             item.setSelected(false);
         }
-        e();
+        notifyDataSetChanged();
     }
     /**
      * Reversing after the sort gives descending order; the whole list is redrawn.
@@ -228,18 +227,18 @@ public class AppInfoAdapter extends en<fo> {
     public void sortReversed(int type) {
         sortBy(type);
         Collections.reverse(items);
-        e();
+        notifyDataSetChanged();
     }
 
     public void invertSelection() {
         for (AppInfo item : items) {
             item.setSelected(!item.isSelected());
         }
-        e();
+        notifyDataSetChanged();
     }
     public void sortAndRefresh(int type){
         sortBy(type);
-        e();
+        notifyDataSetChanged();
     }
 
     /**
@@ -248,7 +247,7 @@ public class AppInfoAdapter extends en<fo> {
      */
     public AppInfo removeAt(int position) {
         AppInfo item = this.items.remove(position);
-        e(position);
+        notifyItemRemoved(position);
         return item;
     }
 }

@@ -1,7 +1,7 @@
 package com.veltatra.apkanalyzer.features.fileapps;
 
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.fo;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,14 +10,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.veltatra.apkanalyzer.R;
-import com.veltatra.apkanalyzer.common.packages.PackageUtils;
+import com.veltatra.apkanalyzer.core.system.PackageUtils;
 import com.veltatra.apkanalyzer.features.apps.AppInfo;
 
 /**
  * One app row of a backup. The view fields stay null until ButterKnife binds them in the
  * constructor.
  */
-public class FileAppListAdapter$AppInfoHolder extends fo
+public class FileAppListAdapter$AppInfoHolder extends RecyclerView.ViewHolder
 {
     @BindView(R.id.imgAppIcon)
     ImageView imgAppIcon;
@@ -48,15 +48,15 @@ public class FileAppListAdapter$AppInfoHolder extends fo
 
         // Install status is checked again on each bind, so it reflects the device now, not the
         // moment the backup was taken.
-        if (PackageUtils.isInstalled(a.getContext(), item.getPackageName()))
+        if (PackageUtils.isInstalled(itemView.getContext(), item.getPackageName()))
         {
-            txtInstallStatus.setText(a.getContext().getString(R.string.installed));
-            txtInstallStatus.setTextColor(ContextCompat.getColor(a.getContext(), R.color.colorInstalled));
+            txtInstallStatus.setText(itemView.getContext().getString(R.string.installed));
+            txtInstallStatus.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.colorInstalled));
         }
         else
         {
-            txtInstallStatus.setText(a.getContext().getString(R.string.not_installed));
-            txtInstallStatus.setTextColor(ContextCompat.getColor(a.getContext(), R.color.colorNotInstalled));
+            txtInstallStatus.setText(itemView.getContext().getString(R.string.not_installed));
+            txtInstallStatus.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.colorNotInstalled));
         }
     }
 }

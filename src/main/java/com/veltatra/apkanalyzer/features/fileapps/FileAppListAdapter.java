@@ -1,7 +1,6 @@
 package com.veltatra.apkanalyzer.features.fileapps;
 
-import android.support.v7.widget.en;
-import android.support.v7.widget.fo;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,13 +14,13 @@ import java.util.ArrayList;
  * Lists the apps read from one backup file. The adapter keeps its own list and copies into it
  * whatever it is given.
  */
-public class FileAppListAdapter extends en<fo>
+public class FileAppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
     private final String className = getClass().getSimpleName();
     private final ArrayList<AppInfo> items = new ArrayList<>();
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -35,18 +34,18 @@ public class FileAppListAdapter extends en<fo>
     }
 
     @Override
-    public void a(fo holder, int position)
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         bindHolder((FileAppListAdapter$AppInfoHolder)holder, position);
     }
 
     public void bindHolder(final FileAppListAdapter$AppInfoHolder holder, int position)
     {
-        final AppInfo item = items.get(holder.e());
+        final AppInfo item = items.get(holder.getAdapterPosition());
 
         holder.bind(item);
         // Each bind creates a new click listener that holds this row's holder and item.
-        holder.a.setOnClickListener(new AppItemClickListener(this, holder, item));
+        holder.itemView.setOnClickListener(new AppItemClickListener(this, holder, item));
     }
 
     /**
@@ -57,11 +56,11 @@ public class FileAppListAdapter extends en<fo>
     {
         this.items.clear();
         this.items.addAll(items);
-        e();
+        notifyDataSetChanged();
     }
 
     @Override
-    public fo b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 }

@@ -2,8 +2,8 @@ package com.veltatra.apkanalyzer.features.fileapps;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.a.s;
+import com.google.gson.GsonBuilder;
 import com.veltatra.apkanalyzer.R;
 import com.veltatra.apkanalyzer.common.base.BaseFragment;
 import com.veltatra.apkanalyzer.features.backup.BackupData;
@@ -73,11 +73,11 @@ public class FileAppListFragment extends BaseFragment
             File file = backupFile.getFile();
             FileReader fileReader = new FileReader(file);
 
-            BackupData backupData = new s()
-                    .b()
-                    .a()
-                    .c()
-                    .a(fileReader, BackupData.class);
+            BackupData backupData = new GsonBuilder()
+                    .excludeFieldsWithoutExposeAnnotation()
+                    .setPrettyPrinting()
+                    .create()
+                    .fromJson(fileReader, BackupData.class);
 
             adapter.setItems(backupData.apps);
         }

@@ -1,6 +1,6 @@
 package com.veltatra.apkanalyzer.features.files;
 
-import android.support.v7.widget.fo;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,12 +9,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.veltatra.apkanalyzer.R;
-import com.veltatra.apkanalyzer.common.util.DateFormatter;
+import com.veltatra.apkanalyzer.common.format.DateFormatter;
 
 /**
  * One backup file row. ButterKnife binds the views in the constructor, before bind() can use them.
  */
-public class BackupFileAdapter$BackupFileHolder extends fo
+public class BackupFileAdapter$BackupFileHolder extends RecyclerView.ViewHolder
 {
     @BindView(R.id.imgFile)
     ImageView imgFile;

@@ -1,7 +1,6 @@
 package com.veltatra.apkanalyzer.features.files;
 
-import android.support.v7.widget.en;
-import android.support.v7.widget.fo;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +12,7 @@ import java.util.ArrayList;
 /**
  * Lists backup files. Clicks and long clicks on a row go to the listener given at construction.
  */
-public class BackupFileAdapter extends en<fo>
+public class BackupFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
     private final String className = getClass().getSimpleName();
 
@@ -27,7 +26,7 @@ public class BackupFileAdapter extends en<fo>
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return files.size();
     }
 
@@ -41,7 +40,7 @@ public class BackupFileAdapter extends en<fo>
     }
 
     @Override
-    public void a(fo holder, int position)
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         bindHolder((BackupFileAdapter$BackupFileHolder)holder, position);
     }
@@ -50,28 +49,28 @@ public class BackupFileAdapter extends en<fo>
     {
         // The item is read once and captured by both listeners, so they act on the file shown at
         // bind time.
-        final BackupFile item = files.get(holder.e());
+        final BackupFile item = files.get(holder.getAdapterPosition());
 
         holder.bind(item);
 
-        holder.a.setOnClickListener(new BackupFileClickListener(this, holder, item));
-        holder.a.setOnLongClickListener(new BackupFileLongClickListener(this, item, holder));
+        holder.itemView.setOnClickListener(new BackupFileClickListener(this, holder, item));
+        holder.itemView.setOnLongClickListener(new BackupFileLongClickListener(this, item, holder));
     }
 
     public void setFiles(ArrayList<BackupFile> files)
     {
         this.files.clear();
         this.files.addAll(files);
-        e();
+        notifyDataSetChanged();
     }
 
     @Override
-    public fo b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
     /**
-     * Returns the adapter's own list, not a copy. Changes made through it skip the e() call that
+     * Returns the adapter's own list, not a copy. Changes made through it skip the notifyDataSetChanged() call that
      * the other mutators make.
      */
     public ArrayList<BackupFile> getFiles() {
@@ -81,16 +80,16 @@ public class BackupFileAdapter extends en<fo>
     public void clearFiles()
     {
         this.files.clear();
-        e();
+        notifyDataSetChanged();
     }
 
     /**
      * position must be within 0..size-1, or remove throws IndexOutOfBoundsException. The same
-     * index is passed to e() after removal.
+     * index is passed to notifyItemRemoved() after removal.
      */
     public void removeFile(int position)
     {
         files.remove(position);
-        e(position);
+        notifyItemRemoved(position);
     }
 }

@@ -1,10 +1,10 @@
 package com.veltatra.apkanalyzer.features.files;
 
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.a.s;
+import com.google.gson.GsonBuilder;
 import com.veltatra.apkanalyzer.BackupNames;
 import com.veltatra.apkanalyzer.R;
 import com.veltatra.apkanalyzer.common.base.BaseFragment;
@@ -74,7 +74,7 @@ public class BackupFileListFragment extends BaseFragment implements BackupFileLi
      * Backs up the currently installed apps. The same date both names the file and is stored with
      * the entry.
      */
-    private void createBackup(long date)
+    void createBackup(long date)
     {
         ArrayList<AppInfo> list = InstalledAppLoader.loadApps(getContext());
         // Sorted by app name before saving, so the file keeps this order and FileAppListFragment
@@ -84,18 +84,18 @@ public class BackupFileListFragment extends BaseFragment implements BackupFileLi
         // The count is list.size(), the same value later given to setAppCount.
         BackupData backupData = new BackupData(list.size(), date, list);
 
-        String jsonString = new s()
-                .b()
-                .a()
-                .c()
-                .a(backupData);
+        String jsonString = new GsonBuilder()
+                .excludeFieldsWithoutExposeAnnotation()
+                .setPrettyPrinting()
+                .create()
+                .toJson(backupData);
 
         try
         {
             File file = BackupNames.fileFor(date);
             // Only the write and the steps after it are guarded. On IOException nothing is added
             // to the store and a toast is shown instead.
-            org.a.a.a.b_2.a(file, jsonString);
+            org.apache.commons.io.FileUtils.writeStringToFile(file, jsonString);
 
             BackupFile backupFile = new BackupFile();
             backupFile.setAppCount(list.size());
@@ -159,7 +159,7 @@ public class BackupFileListFragment extends BaseFragment implements BackupFileLi
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new DividerItemDecoration(getContext()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext()));
     }
 
     private void initAdapter()

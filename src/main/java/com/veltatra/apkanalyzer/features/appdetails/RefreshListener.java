@@ -1,0 +1,22 @@
+package com.veltatra.apkanalyzer.features.appdetails;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Reads the details again on a swipe; the old cards go first, as loadAppDetails inserts at fixed
+ * places.
+ */
+class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+
+    private final AppDetailsFragment fragment;
+
+    RefreshListener(AppDetailsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh() {
+        fragment.adapter.clearItems();
+        fragment.loadAppDetails();
+    }
+}
