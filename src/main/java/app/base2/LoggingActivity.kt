@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.Menu
 import androidx.appcompat.app.AppCompatActivity
 import app.cache.flags.Flags
+import timber.log.Timber
 
 /**
  *  Logs the lifecycle callbacks of the activity when activity lifecycle logging is enabled in [Flags].
@@ -25,8 +26,8 @@ abstract class LoggingActivity : AppCompatActivity() {
         if (Flags.loggingEnabled) {
             // The tag is set before every call to h, so each line is logged under this activity's
             // own class name.
-            t.a.a.a(logTag)
-            t.a.a.d.h("Lifecycle-Activity $log")
+            Timber.tag(logTag)
+            Timber.d("Lifecycle-Activity $log")
         }
     }
 

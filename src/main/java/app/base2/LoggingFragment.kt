@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.cache.flags.Flags
+import timber.log.Timber
 
 /**
  *  Logs the lifecycle callbacks of the fragment when fragment lifecycle logging is enabled in [Flags].
@@ -28,8 +29,8 @@ abstract class LoggingFragment : Fragment() {
         if (Flags.trackingEnabled) {
             // The tag is set before every call to g, so each line is logged under this fragment's
             // own class name.
-            t.a.a.a(logTag)
-            t.a.a.d.g("Lifecycle-Fragment $log")
+            Timber.tag(logTag)
+            Timber.v("Lifecycle-Fragment $log")
         }
     }
 

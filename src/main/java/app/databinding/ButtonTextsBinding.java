@@ -7,6 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.veltatra.apkanalyzer.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * ConstraintLayout root with a button, a title and a subtitle.
@@ -20,6 +23,10 @@ public final class ButtonTextsBinding implements ViewBinding {
 
     public final TextView subtitle;
 
+    public final MaterialButton btnClearSearch;
+    public final TextView txtTitle;
+    public final TextView txtDescription;
+
     public ButtonTextsBinding(ConstraintLayout constraintLayout,
             MaterialButton materialButton, TextView textView,
             TextView textView2) {
@@ -27,10 +34,41 @@ public final class ButtonTextsBinding implements ViewBinding {
         this.button = materialButton;
         this.title = textView;
         this.subtitle = textView2;
+        this.btnClearSearch = materialButton;
+        this.txtTitle = textView;
+        this.txtDescription = textView2;
     }
 
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    public static ButtonTextsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.no_search_result_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ButtonTextsBinding bind(View rootView) {
+        int id;
+        id = R.id.btnClearSearch;
+        MaterialButton btnClearSearch = rootView.findViewById(id);
+        if (btnClearSearch == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.txtTitle;
+        TextView txtTitle = rootView.findViewById(id);
+        if (txtTitle == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.txtDescription;
+        TextView txtDescription = rootView.findViewById(id);
+        if (txtDescription == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new ButtonTextsBinding((ConstraintLayout) rootView, btnClearSearch, txtTitle, txtDescription);
     }
 }

@@ -20,12 +20,21 @@ public final class CardImageTextsBinding implements ViewBinding {
 
     public final TextView subtitle;
 
+    public final MaterialCardView rootView;
+    public final ImageView imgIcon;
+    public final TextView txtLabel;
+    public final TextView txtValue;
+
     public CardImageTextsBinding(MaterialCardView rootView, ImageView imageView,
             TextView textView, TextView textView2) {
         this.root = rootView;
         this.icon = imageView;
         this.title = textView;
         this.subtitle = textView2;
+        this.rootView = rootView;
+        this.imgIcon = imageView;
+        this.txtLabel = textView;
+        this.txtValue = textView2;
     }
 
     @Override

@@ -19,6 +19,10 @@ public final class ConstraintIconTextsBinding implements ViewBinding {
 
     public final TextView subtitle;
 
+    public final ImageView imgIcon;
+    public final TextView txtComponentName;
+    public final TextView txtPackageName;
+
     public ConstraintIconTextsBinding(ConstraintLayout constraintLayout,
             ImageView imageView, TextView textView,
             TextView textView2) {
@@ -26,6 +30,9 @@ public final class ConstraintIconTextsBinding implements ViewBinding {
         this.icon = imageView;
         this.title = textView;
         this.subtitle = textView2;
+        this.imgIcon = imageView;
+        this.txtComponentName = textView;
+        this.txtPackageName = textView2;
     }
 
     @Override

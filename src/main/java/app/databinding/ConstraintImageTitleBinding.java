@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * The first image argument goes to image and the second goes to icon.
+ * The first image argument is the item icon and the second the selection mark (image).
  */
 public final class ConstraintImageTitleBinding implements ViewBinding {
     public final ConstraintLayout root;
@@ -23,8 +23,8 @@ public final class ConstraintImageTitleBinding implements ViewBinding {
             ImageView imageView, ImageView imageView2,
             TextView textView) {
         this.root = rootView;
-        this.image = imageView;
-        this.icon = imageView2;
+        this.icon = imageView;
+        this.image = imageView2;
         this.title = textView;
     }
 

@@ -13,9 +13,12 @@ public final class DualRecyclerBinding implements ViewBinding {
 
     public final RecyclerView list;
 
+    public final RecyclerView recyclerView;
+
     public DualRecyclerBinding(RecyclerView recyclerView, RecyclerView recyclerView2) {
         this.root = recyclerView;
         this.list = recyclerView2;
+        this.recyclerView = recyclerView2;
     }
 
     @Override

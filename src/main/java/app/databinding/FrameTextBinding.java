@@ -14,9 +14,12 @@ public final class FrameTextBinding implements ViewBinding {
 
     public final TextView text;
 
+    public final TextView txtHeader;
+
     public FrameTextBinding(FrameLayout rootView, TextView textView) {
         this.root = rootView;
         this.text = textView;
+        this.txtHeader = textView;
     }
 
     @Override

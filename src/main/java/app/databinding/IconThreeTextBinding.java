@@ -17,6 +17,12 @@ public final class IconThreeTextBinding implements ViewBinding {
     public final TextView subtitle;
 
     public final TextView version;
+    public final ImageView imgIcon;
+    public final ImageView imgOverflow;
+    public final TextView txtName;
+    public final TextView txtPackageName;
+    public final TextView txtVersionName;
+
 
     /**
      * The second image argument is accepted but not stored; the three texts go to title, subtitle
@@ -31,6 +37,11 @@ public final class IconThreeTextBinding implements ViewBinding {
         this.title = textView;
         this.subtitle = textView2;
         this.version = textView3;
+        this.imgIcon = imageView;
+        this.imgOverflow = imageView2;
+        this.txtName = textView;
+        this.txtPackageName = textView2;
+        this.txtVersionName = textView3;
     }
 
     @Override

@@ -22,6 +22,11 @@ public final class ImageTextBinding implements ViewBinding {
 
     public final TextView subtitle;
 
+    public final ImageView imgStart;
+    public final ImageView imgEnd;
+    public final TextView txtTitle;
+    public final TextView txtSubtitle;
+
     public ImageTextBinding(ConstraintLayout rootView, ImageView imageView,
             ImageView imageView2, TextView textView,
             TextView textView2) {
@@ -30,6 +35,10 @@ public final class ImageTextBinding implements ViewBinding {
         this.endIcon = imageView2;
         this.title = textView;
         this.subtitle = textView2;
+        this.imgStart = imageView;
+        this.imgEnd = imageView2;
+        this.txtTitle = textView;
+        this.txtSubtitle = textView2;
     }
 
     @Override

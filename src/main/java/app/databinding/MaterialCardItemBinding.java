@@ -18,11 +18,18 @@ public final class MaterialCardItemBinding implements ViewBinding {
 
     public final TextView title;
 
+    public final MaterialCardView rootView;
+    public final ImageView imgIcon;
+    public final TextView txtText;
+
     public MaterialCardItemBinding(MaterialCardView rootView, ImageView imageView,
             TextView textView) {
         this.root = rootView;
         this.icon = imageView;
         this.title = textView;
+        this.rootView = rootView;
+        this.imgIcon = imageView;
+        this.txtText = textView;
     }
 
     @Override

@@ -14,8 +14,12 @@ public final class QuickActionItemBinding implements ViewBinding {
   @NonNull
   public final QuickActionItemView rootView;
 
+  @NonNull
+  public final QuickActionItemView item;
+
   public QuickActionItemBinding(@NonNull QuickActionItemView rootView) {
     this.rootView = rootView;
+    this.item = rootView;
   }
 
   @Override

@@ -13,9 +13,12 @@ public final class RecyclerPairBinding implements ViewBinding {
 
     public final RecyclerView secondList;
 
+    public final RecyclerView recyclerView;
+
     public RecyclerPairBinding(RecyclerView rootView, RecyclerView recyclerView) {
         this.root = rootView;
         this.secondList = recyclerView;
+        this.recyclerView = recyclerView;
     }
 
     @Override

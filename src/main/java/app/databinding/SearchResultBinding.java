@@ -11,6 +11,10 @@ import com.evvivex.xframework.component.emptyview.EmptyView;
 import com.evvivex.xframework.component.errorview.ErrorView;
 import com.veltatra.apkanalyzer.component.floatingsearchbar.FloatingSearchBar;
 import com.veltatra.apkanalyzer.component.nosearchresult.NoSearchResultView;
+import com.veltatra.apkanalyzer.R;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Search results screen with state views, a search bar, a progress bar, the list and a divider.
@@ -31,6 +35,11 @@ public final class SearchResultBinding implements ViewBinding {
     public final RecyclerView recyclerView;
 
     public final View toolbarDivider;
+    public final FloatingSearchBar floatingSearchBar;
+    public final NoSearchResultView noSearchResultView;
+    public final ProgressBar progressBar;
+    public final CoordinatorLayout snackBarView;
+
 
     /**
      * Parameter order has to match the field list, because several arguments share a type.
@@ -39,7 +48,7 @@ public final class SearchResultBinding implements ViewBinding {
             EmptyView emptyView, ErrorView errorView,
             FloatingSearchBar floatingSearchBar, NoSearchResultView noSearchResultView,
             ProgressBar progressBar, RecyclerView recyclerView,
-            View view) {
+            View view, CoordinatorLayout snackBarView) {
         this.rootView = constraintLayout;
         this.emptyView = emptyView;
         this.errorView = errorView;
@@ -48,10 +57,67 @@ public final class SearchResultBinding implements ViewBinding {
         this.progress = progressBar;
         this.recyclerView = recyclerView;
         this.toolbarDivider = view;
+        this.floatingSearchBar = floatingSearchBar;
+        this.noSearchResultView = noSearchResultView;
+        this.progressBar = progressBar;
+        this.snackBarView = snackBarView;
     }
 
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    public static SearchResultBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.components_fragment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static SearchResultBinding bind(View rootView) {
+        int id;
+        id = R.id.emptyView;
+        EmptyView emptyView = rootView.findViewById(id);
+        if (emptyView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.errorView;
+        ErrorView errorView = rootView.findViewById(id);
+        if (errorView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.floatingSearchBar;
+        FloatingSearchBar floatingSearchBar = rootView.findViewById(id);
+        if (floatingSearchBar == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.noSearchResultView;
+        NoSearchResultView noSearchResultView = rootView.findViewById(id);
+        if (noSearchResultView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.progressBar;
+        ProgressBar progressBar = rootView.findViewById(id);
+        if (progressBar == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.recyclerView;
+        RecyclerView recyclerView = rootView.findViewById(id);
+        if (recyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.toolbarDivider;
+        View toolbarDivider = rootView.findViewById(id);
+        if (toolbarDivider == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.snackBarView;
+        CoordinatorLayout snackBarView = rootView.findViewById(id);
+        if (snackBarView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new SearchResultBinding((ConstraintLayout) rootView, emptyView, errorView, floatingSearchBar, noSearchResultView, progressBar, recyclerView, toolbarDivider, snackBarView);
     }
 }

@@ -23,6 +23,11 @@ public final class SwitchItemBinding implements ViewBinding {
 
     public final TextView subtitle;
 
+    public final ImageView imgStart;
+    public final SwitchMaterial switchSelected;
+    public final TextView txtTitle;
+    public final TextView txtSubtitle;
+
     public SwitchItemBinding(ConstraintLayout rootView, ImageView imageView,
             SwitchMaterial switchMaterial, TextView textView,
             TextView textView2) {
@@ -31,6 +36,10 @@ public final class SwitchItemBinding implements ViewBinding {
         this.toggle = switchMaterial;
         this.title = textView;
         this.subtitle = textView2;
+        this.imgStart = imageView;
+        this.switchSelected = switchMaterial;
+        this.txtTitle = textView;
+        this.txtSubtitle = textView2;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.util.SparseArray
 import android.view.MenuItem
 import androidx.core.util.forEach
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlin.jvm.internal.Ref
@@ -14,7 +15,7 @@ class BottomNavListener constructor(
     private val currentTagRef: Ref.ObjectRef<String?>,
     private val homeTag: String,
     private val isHomeRef: Ref.BooleanRef,
-    private val callback: o.p.p<Any?>,
+    private val callback: MutableLiveData<Any?>,
 ) : BottomNavigationView.OnNavigationItemSelectedListener {
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         // Switching tabs after state is saved would make the commit throw, so the selection is
@@ -65,7 +66,7 @@ class BottomNavListener constructor(
         currentTagRef.element = newlySelectedItemTag
         isHomeRef.element = newlySelectedItemTag == homeTag
 
-        callback.i(selectedFragment.T0())
+        callback.value = selectedFragment.navController
 
         return true
     }

@@ -3,16 +3,16 @@ package app.flow;
 import android.widget.EditText;
 
 import app.cache.AppUtils;
-import g.r_2;
-import g.y.b.a;
-import g.y.c.i;
-import g.y.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps an EditText so that running this action drops its focus and hides the soft keyboard in one
  * step.
  */
-public final class ClearFocusAction extends j implements a {
+public final class ClearFocusAction extends Lambda<Unit> implements Function0<Unit> {
    public final EditText $this_clearFocusWithKeyboard;
 
    public ClearFocusAction(EditText editText) {
@@ -21,14 +21,14 @@ public final class ClearFocusAction extends j implements a {
    }
 
    @Override
-   public Object d() {
-      this.invoke();
-      return r_2.a;
+   public Unit invoke() {
+      this.run();
+      return Unit.INSTANCE;
    }
 
-   public final void invoke() {
+   public final void run() {
       EditText editText = this.$this_clearFocusWithKeyboard;
-      i.e(editText, "$this$clearFocusWithKeyboard");
+      Intrinsics.checkNotNullParameter(editText, "$this$clearFocusWithKeyboard");
       // Focus is cleared before the keyboard is hidden, so the field cannot pull the keyboard back
       // up.
       editText.clearFocus();

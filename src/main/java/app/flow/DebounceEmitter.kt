@@ -1,6 +1,9 @@
 package app.flow
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class DebounceEmitter constructor(
     private val owner: Restarter<Any?>,
@@ -13,4 +16,7 @@ class DebounceEmitter constructor(
         delay(owner.timeout)
         owner.callback.invoke(value)
     }
+
+    /** Runs [emit] in a new coroutine of [scope]. */
+    fun launchIn(scope: CoroutineScope): Job = scope.launch { emit() }
 }

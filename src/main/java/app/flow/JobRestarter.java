@@ -1,24 +1,24 @@
 package app.flow;
 
-import g.r_2;
-import g.y.b.l_2;
-import g.y.c.j;
-import g.y.c.u;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-import m.a.a0;
-import m.a.z0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Makes each call restart the job held in the shared reference, so only the newest value's work
  * keeps running.
  */
-public final class JobRestarter extends j implements l_2 {
-   public final l_2 $action;
-   public final a0 $scope;
+public final class JobRestarter extends Lambda implements Function1, Restarter<Object> {
+   public final Function1 $action;
+   public final CoroutineScope $scope;
    public final long $timeout;
-   public final u $this_restartableJob;
+   public final Ref.ObjectRef $this_restartableJob;
 
-   public JobRestarter(u jobRef, a0 scope, long timeout, l_2 action) {
+   public JobRestarter(Ref.ObjectRef jobRef, CoroutineScope scope, long timeout, Function1 action) {
       super(1);
       this.$this_restartableJob = jobRef;
       this.$scope = scope;
@@ -27,16 +27,26 @@ public final class JobRestarter extends j implements l_2 {
    }
 
    @Override
-   public Object k(Object value) {
+   public Object invoke(Object value) {
       // Cancel the previous job before launching a new one
-      z0 job = (z0)this.$this_restartableJob.g;
+      Job job = (Job)this.$this_restartableJob.element;
       // A null reference means no job has run yet, so there is nothing to cancel.
       if (job != null) {
-         job.e(null);
+         job.cancel((java.util.concurrent.CancellationException) null);
       }
 
       // The new job is stored in the same reference, so the next call cancels it.
-      this.$this_restartableJob.g = g.a.a.a.v0.m.o1.c.N(this.$scope, null, null, new DebounceEmitter(this, value, null), 3, null);
-      return r_2.a;
+      this.$this_restartableJob.element = new DebounceEmitter(this, value).launchIn(this.$scope);
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public long getTimeout() {
+      return this.$timeout;
+   }
+
+   @Override
+   public Function1<Object, Unit> getCallback() {
+      return this.$action;
    }
 }

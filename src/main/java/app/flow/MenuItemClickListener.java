@@ -3,26 +3,27 @@ package app.flow;
 import android.view.MenuItem;
 import android.view.View;
 
-import g.y.b.l_2;
-import g.y.c.i;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.appcompat.widget.PopupMenu;
 
-import o.b.i.r0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes a clicked popup menu item on to the given action.
  */
-public final class MenuItemClickListener implements r0.a {
-   public final l_2 $action;
+public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
+   public final Function1 $action;
 
-   public MenuItemClickListener(View view, int menuRes, l_2 action, o.b.h.c contextWrapper) {
+   public MenuItemClickListener(View view, int menuRes, Function1 action, ContextThemeWrapper contextWrapper) {
       this.$action = action;
    }
 
    @Override
    public final boolean onMenuItemClick(MenuItem item) {
-      l_2 action = this.$action;
-      i.d(item, "it");
-      action.k(item);
+      Function1 action = this.$action;
+      Intrinsics.checkNotNullExpressionValue(item, "it");
+      action.invoke(item);
       // Always reports the click as unhandled, whatever the action did.
       return false;
    }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.veltatra.apkanalyzer.R;
 
 /**
  * Binding of a constraint layout root and one message text view, both supplied by the caller.
@@ -22,5 +23,15 @@ public final class ConstraintTextBinding implements ViewBinding {
         super();
         this.root = root;
         this.messageView = messageView;
+    }
+
+    public static ConstraintTextBinding bind(View rootView) {
+        int id;
+        id = R.id.txtMessage;
+        TextView txtMessage = rootView.findViewById(id);
+        if (txtMessage == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new ConstraintTextBinding((ConstraintLayout) rootView, txtMessage);
     }
 }

@@ -27,18 +27,14 @@ abstract class BottomSheetBindingFragment<VB : ViewBinding> : LoggingFragment() 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = SheetDialog(requireContext(), theme, true)
-        // Reads the fragment's current dialog, so on the first call this is usually null and the
-        // freshly built SheetDialog is returned.
-        val dialog2 = getDialog() as? BottomSheetDialog
+        val dialog2 = dialog as? BottomSheetDialog
 
         dialog2?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog2?.setOnShowListener { _ ->
             if (getBottomSheetLayout() != null) {
-                getBottomSheetBehavior()?.let { behavior -> behavior.M(behavior.y) }
+                getBottomSheetBehavior()?.let { behavior -> behavior.state = behavior.state }
             }
         }
-        // When an earlier dialog exists it is returned instead of the new one, and only it gets
-        // the transparent background and show listener.
         return dialog2 ?: dialog
     }
 
@@ -73,7 +69,7 @@ abstract class BottomSheetBindingFragment<VB : ViewBinding> : LoggingFragment() 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB
 
     fun getBottomSheetBehavior(): BottomSheetBehavior<FrameLayout>? {
-        return getBottomSheetLayout()?.let { BottomSheetBehavior.G(it) }
+        return getBottomSheetLayout()?.let { BottomSheetBehavior.from(it) }
     }
 
     override fun onDestroyView() {

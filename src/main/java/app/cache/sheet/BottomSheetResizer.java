@@ -22,7 +22,7 @@ public final class BottomSheetResizer implements View.OnLayoutChangeListener {
                                      int oldLeft, int oldTop, int oldRight, int oldBottom) {
         if (v != null) {
             // Example: ratio 0.5 on a 2000-pixel-tall screen gives a limit of 1000.
-            final float peekRatio = sheet.peekRatio;
+            final float peekRatio = sheet.getPeekRatio();
             Resources system = Resources.getSystem();
             final int maxHeight = (int)((float)system.getDisplayMetrics().heightPixels * peekRatio);
             // Only layouts taller than the limit, with a sheet layout present, change the
@@ -31,9 +31,9 @@ public final class BottomSheetResizer implements View.OnLayoutChangeListener {
                 BottomSheetBehavior behavior = sheet.getBottomSheetBehavior();
                 if (behavior != null) {
                     // The computed limit is handed to the behavior, followed by state value 4.
-                    behavior.L(maxHeight);
-                    behavior.w = true;
-                    behavior.M(4);
+                    behavior.setPeekHeight(maxHeight);
+                    behavior.setSkipCollapsed(true);
+                    behavior.setState(4);
                 }
             }
 

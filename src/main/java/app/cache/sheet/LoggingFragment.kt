@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.cache.flags.Flags
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import timber.log.Timber
 
 /**
  * Logs every lifecycle callback under the concrete subclass name when tracking is enabled.
@@ -32,8 +33,8 @@ abstract class LoggingFragment : BottomSheetDialogFragment() {
         // the fragment.
         if (Flags.trackingEnabled) {
             // Sets the tag before logging the message; the two calls must stay in this order.
-            t.a.a.a(logTag)
-            t.a.a.d.h(log)
+            Timber.tag(logTag)
+            Timber.d(log)
         }
     }
 

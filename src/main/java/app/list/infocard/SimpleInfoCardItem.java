@@ -3,7 +3,7 @@ package app.list.infocard;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.icons.IconType;
 
@@ -20,8 +20,8 @@ public final class SimpleInfoCardItem implements Parcelable {
     public final boolean copyable;
 
     public SimpleInfoCardItem(String label, String value, IconType iconResource, boolean copyable) {
-        i.e(label, "label");
-        i.e(value, "value");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.label = label;
         this.value = value;
         this.iconResource = iconResource;
@@ -40,7 +40,7 @@ public final class SimpleInfoCardItem implements Parcelable {
                 SimpleInfoCardItem other = (SimpleInfoCardItem) o;
                 // The icon is compared through a null-tolerant equality check, because it is the
                 // only field that may be null.
-                if (i.a(label, other.label) && i.a(value, other.value) && i.a(iconResource, other.iconResource)
+                if (Intrinsics.areEqual(label, other.label) && Intrinsics.areEqual(value, other.value) && Intrinsics.areEqual(iconResource, other.iconResource)
                         && copyable == other.copyable) {
                     return true;
                 }
@@ -73,7 +73,7 @@ public final class SimpleInfoCardItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        i.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(label);
         parcel.writeString(value);
         // The icon is written as a presence flag, then its enum name. The order is label, value,
@@ -91,7 +91,7 @@ public final class SimpleInfoCardItem implements Parcelable {
     public static final class ItemCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel in) {
-            i.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             return new SimpleInfoCardItem(in.readString(), in.readString(),
                     in.readInt() != 0 ? Enum.valueOf(IconType.class, in.readString()) : null, in.readInt() != 0);
         }

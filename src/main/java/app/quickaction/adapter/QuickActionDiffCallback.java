@@ -1,15 +1,15 @@
 package app.quickaction.adapter;
 
-import o.s.b.m_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.quickaction.QuickAction;
 
 /**
  * Item identity is the icon, and content equality is the label resource.
  */
-public final class QuickActionDiffCallback extends m_2.e {
+public final class QuickActionDiffCallback extends DiffUtil.ItemCallback {
 	@Override
-	public boolean a(Object oldObject, Object newObject) {
+	public boolean areItemsTheSame(Object oldObject, Object newObject) {
 		QuickAction oldItem = (QuickAction) oldObject;
 		QuickAction newItem = (QuickAction) newObject;
 		// Enum constants are singletons, so == compares icons by identity.
@@ -17,7 +17,7 @@ public final class QuickActionDiffCallback extends m_2.e {
 	}
 
 	@Override
-	public boolean b(Object oldObject, Object newObject) {
+	public boolean areContentsTheSame(Object oldObject, Object newObject) {
 		QuickAction oldItem = (QuickAction) oldObject;
 		QuickAction newItem = (QuickAction) newObject;
 		return oldItem.labelRes == newItem.labelRes;

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.veltatra.apkanalyzer.R;
 import com.veltatra.apkanalyzer.component.quickactionitemview.QuickActionItemView;
 
@@ -18,12 +20,12 @@ import app.databinding.QuickActionItemBinding;
  */
 public final class QuickActionItemAdapter extends BindingAdapter {
 	@Override
-	public BindingViewHolder createViewHolder(o.a0.a binding, int viewType) {
+	public BindingViewHolder createViewHolder(ViewBinding binding, int viewType) {
 		return new QuickActionItemViewHolder((QuickActionItemBinding) binding);
 	}
 
 	@Override
-	public o.a0.a createBinding(LayoutInflater inflater, ViewGroup parent, int viewType) {
+	public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent, int viewType) {
 		View view = inflater.inflate(R.layout.quick_action_item_view_holder, parent, false);
 		// Fails with a "rootView" message if inflation returns null, before the binding is built.
 		Objects.requireNonNull(view, "rootView");

@@ -21,9 +21,9 @@ abstract class BottomSheetViewModelFragment<VB : ViewBinding, VM : ResourceViewM
 
         // Applied after the views are set up; does nothing if the sheet layout is not present yet.
         getBottomSheetBehavior()?.apply {
-            M(BottomSheetBehavior.STATE_COLLAPSED)
-            J(true)
-            w = true
+            state = BottomSheetBehavior.STATE_COLLAPSED
+            isHideable = true
+            skipCollapsed = true
         }
     }
 

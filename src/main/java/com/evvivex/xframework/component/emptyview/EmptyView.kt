@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.core.widget.TextViewCompat
 import app.cache.binding.ConstraintTextBinding
-import app.framework.core.getStringAttribute
+import app.cache.getStringAttr as getStringAttribute
 import app.ui.view.BindingConstraintView
 import com.veltatra.apkanalyzer.R
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import app.cache.binding.ToolbarBinding
-import app.framework.core.getStringAttribute
+import app.cache.getStringAttr as getStringAttribute
 import com.veltatra.apkanalyzer.R
 
 class AppToolbar(context: Context, attrs: AttributeSet?) : AppBarLayout(context, attrs, R.attr.appBarLayoutStyle) {

@@ -6,13 +6,13 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import app.main.core.databinding.FloatingSearchBarBinding
+import app.databinding.EditSearchBinding as FloatingSearchBarBinding
 import app.info.events.AppInfoActions
 import app.flow.ClearFocusAction
-import app.ui.kit.listener.EditorDoneListener
-import app.ui.kit.readString
-import app.ui.kit.setInvisible
-import app.ui.kit.setVisible
+import app.cache.EditorDoneListener
+import app.cache.getStringAttr as readString
+import app.cache.setInvisible
+import app.cache.setVisible
 import app.ui.view.BindingCardView
 import com.veltatra.apkanalyzer.R
 

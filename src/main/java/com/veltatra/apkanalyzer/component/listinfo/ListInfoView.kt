@@ -3,7 +3,7 @@ package com.veltatra.apkanalyzer.component.listinfo
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import app.main.core.databinding.ListInfoViewBinding
+import app.databinding.RootIconTextsBinding as ListInfoViewBinding
 import app.list.adapter.AppListClickListener
 import app.ui.view.BindingConstraintView
 import com.veltatra.apkanalyzer.R

@@ -3,9 +3,9 @@ package com.veltatra.apkanalyzer.component.nosearchresult
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import app.analyzer.core.databinding.NoSearchResultViewBinding
+import app.databinding.ButtonTextsBinding as NoSearchResultViewBinding
 import app.callback.ActionCallback
-import app.toolkit.base.getStringAttr
+import app.cache.getStringAttr
 import app.ui.view.BindingConstraintView
 import com.veltatra.apkanalyzer.R
 

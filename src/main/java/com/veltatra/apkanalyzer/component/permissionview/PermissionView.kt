@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
-import app.analyzer.core.databinding.PermissionViewBinding
-import app.toolkit.base.getStringAttr
+import app.databinding.AppInfoItemBinding as PermissionViewBinding
+import app.cache.getStringAttr
 import app.ui.view.BindingConstraintView
 import com.veltatra.apkanalyzer.R
 

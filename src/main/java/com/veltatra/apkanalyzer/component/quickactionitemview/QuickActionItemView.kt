@@ -3,7 +3,7 @@ package com.veltatra.apkanalyzer.component.quickactionitemview
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import app.analyzer.core.databinding.QuickActionItemViewBinding
+import app.databinding.SimpleItemBinding as QuickActionItemViewBinding
 import app.ui.view.BindingLinearView
 
 /**

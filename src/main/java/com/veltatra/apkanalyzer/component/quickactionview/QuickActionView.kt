@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import app.databinding.QuickActionItemBinding
-import app.analyzer.core.databinding.QuickActionViewBinding
+import app.databinding.LinearListBinding as QuickActionViewBinding
 import app.quickaction.adapter.QuickActionItemAdapter
 import app.quickaction.QuickAction
 import app.cache.adapter.OnItemClick

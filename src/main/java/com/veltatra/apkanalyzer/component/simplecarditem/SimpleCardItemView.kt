@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.veltatra.apkanalyzer.R
-import com.veltatra.apkanalyzer.databinding.SimpleInfoCardItemBinding
+import app.databinding.ImageTextsViewBinding as SimpleInfoCardItemBinding
 import app.list.infocard.SimpleInfoCardItem
-import lib.framework.core.getStringAttr
+import app.cache.getStringAttr
 import app.ui.view.BindingCardView
 
 class SimpleCardItemView @JvmOverloads constructor(
@@ -31,8 +31,8 @@ class SimpleCardItemView @JvmOverloads constructor(
 
         // Styleable indexes follow the SimpleCardItemView attribute order: 0 is the icon, 1 the
         // label, 2 the value.
-        binding.txtLabel.text = getStringAttr(typedArray, 1)
-        binding.txtValue.text = getStringAttr(typedArray, 2)
+        binding.txtLabel.text = typedArray.getStringAttr(1)
+        binding.txtValue.text = typedArray.getStringAttr(2)
 
         val imageResId = typedArray.getResourceId(0, 0)
         // A zero resource id means no icon was set, so any drawable left on the view is cleared.
