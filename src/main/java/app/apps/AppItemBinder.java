@@ -31,7 +31,7 @@ public final class AppItemBinder implements OnItemClick<AppInfo, AppInfoPairBind
     public void onItemClick(AppInfo appInfo, int i, AppInfoPairBinding appInfoPairBinding) {
         g.y.c.i.e(appInfo, "item");
         g.y.c.i.e(appInfoPairBinding, "binding");
-        View icon = ((AppInfoViewBinding) appInfoPairBinding.appItemView.getBinding()).imgIcon;
+        View icon = ((AppInfoViewBinding) appInfoPairBinding.appItemView.getBinding()).imgAppIcon;
         g.y.c.i.d(icon, "binding.appItemView.binding.imgIcon");
         Pair[] sharedElements = new Pair[1];
         String transitionName = icon.getTransitionName();

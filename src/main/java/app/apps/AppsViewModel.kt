@@ -16,7 +16,7 @@ import app.apps.ui.search.AppSearchFilter
 import app.cache.dialog.DialogData
 import app.cache.snackbar.SnackBarData
 import app.callback.ActionCallback
-import app.navigation.NavigationEvent
+import app.permission.PermissionRequest as NavigationEvent
 import app.permission.PermissionProvider
 import app.resource.ResourceProvider
 import app.search.callback.ItemConsumer
@@ -151,7 +151,7 @@ class AppsViewModel(
      */
     private val searchDebounce by lazy {
         AppUtils.debounce(
-            delayMs = 100,
+            delayTimeMillis = 100,
             viewModelScope,
             SearchAppReference(
                 this

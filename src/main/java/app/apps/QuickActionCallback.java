@@ -7,7 +7,7 @@ import app.action.LaunchAction;
 import app.action.PlayStoreAction;
 import app.appinfo.list.AppInfoListener;
 import app.databinding.SearchScreenBinding;
-import app.permission.Permission;
+import app.permission.PermissionType;
 import app.permission.PermissionProvider;
 import app.permission.PermissionRequest;
 import app.cache.AppUtils;
@@ -57,13 +57,13 @@ public final class QuickActionCallback implements AppInfoListener {
                 switch (itemId) {
                     case R.id.backup:
                         PermissionProvider provider = viewModel.permissionProvider;
-                        Permission permission = Permission.STORAGE;
+                        PermissionType permission = PermissionType.STORAGE;
                         // Backup starts right away only when storage permission is granted.
                         if (provider.isGranted(permission)) {
                             g.a.a.a.v0.m.o1.c.N(o.h.b.g_2.E(viewModel), null, null, new BackupAppJob(viewModel, appInfo, null), 3, null);
                             break;
                         } else {
-                            PermissionRequest request = new PermissionRequest(permission, null, 2);
+                            PermissionRequest request = new PermissionRequest(permission);
                             // When permission is missing, the app is kept in selectedApp so the
                             // backup can go on after the request result.
                             viewModel.selectedApp = appInfo;

@@ -9,7 +9,7 @@ import app.appinfo.AppInfoListData;
 import app.databinding.QuickActionItemBinding;
 import app.databinding.SearchScreenBinding;
 import app.quickaction.QuickAction;
-import app.permission.Permission;
+import app.permission.PermissionType;
 import app.permission.PermissionProvider;
 import app.permission.PermissionRequest;
 import app.cache.adapter.OnItemClick;
@@ -53,13 +53,13 @@ public final class SelectionActionHandler implements OnItemClick<QuickAction, Qu
         switch (quickAction.ordinal()) {
             case 0:
                 PermissionProvider provider = viewModel.permissionProvider;
-                Permission permission = Permission.STORAGE;
+                PermissionType permission = PermissionType.STORAGE;
                 if (provider.isGranted(permission)) {
                     g.a.a.a.v0.m.o1.c.N(o.h.b.g_2.E(viewModel), null, null, new MultiBackupJob(viewModel, list, null), 3, null);
                 } else {
                     // Without storage permission the selection is saved, so the backup can go on
                     // after the request result.
-                    PermissionRequest request = new PermissionRequest(permission, null, 2);
+                    PermissionRequest request = new PermissionRequest(permission);
                     viewModel.selectedApps = g.t.f.Z(list);
                     viewModel.navigationEvent.i(request);
                 }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import app.cache.AppUtils;
 import app.cache.adapter.OnItemClick;
 import app.cache.snackbar.SnackBarData;
-import app.databinding.ComponentInfoViewBinding;
+import app.databinding.ConstraintIconTextsBinding;
 
 import com.veltatra.apkanalyzer.R;
 import com.veltatra.apkanalyzer.feature.components.ComponentsFragment;
@@ -34,7 +34,7 @@ public final class ComponentClickListener implements OnItemClick {
     public void onItemClick(Object obj, int position, o.a0.a aVar) {
         Object result;
         CompInfo compInfo = (CompInfo) obj;
-        ComponentInfoViewBinding binding = (ComponentInfoViewBinding) aVar;
+        ConstraintIconTextsBinding binding = (ConstraintIconTextsBinding) aVar;
         i.e(compInfo, "item");
         i.e(binding, "binding");
         ComponentsViewModel viewModel = (ComponentsViewModel) this.fragment.getViewModel();

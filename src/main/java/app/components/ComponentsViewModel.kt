@@ -8,7 +8,7 @@ import app.callback.ActionCallback
 import app.pkg.impl.AppInfoReaderFactory
 import app.search.apps.CompInfoSearchFilter
 import app.search.callback.ItemConsumer
-import app.ui.event.SingleLiveEvent
+import app.ui.viewmodel.SingleLiveEvent
 import app.ui.resource.ResourceProvider
 import app.ui.viewmodel.ResourceViewModel
 import component.sort.CompInfoSortData

@@ -36,8 +36,8 @@ import app.analyzer.core.files.FileHelper;
 import app.analyzer.core.module.AppModule;
 import app.analyzer.core.notification.NotificationHandler;
 import app.cache.AppUtils;
-import app.common.core.context.AndroidContextHelper;
-import app.common.core.context.ContextHelper;
+import app.permission.AndroidContextHelper;
+import app.permission.PermissionProvider;
 import app.common.core.resources.ContextResourceProvider;
 import app.common.core.resources.ResourceProvider;
 import app.util.text.strings.StringBuilders;
@@ -135,7 +135,7 @@ public final class AppComponent extends ApplicationInjectorBase {
         return new AppInfoReaderFactory(manager);
     }
 
-    public static ContextHelper provideContextHelper(AppComponent component) {
+    public static PermissionProvider provideContextHelper(AppComponent component) {
         AppModule appModule = component.appModule;
         Context context = AppUtils.provideContext(component.applicationContextModule);
         Objects.requireNonNull(appModule);
@@ -469,7 +469,7 @@ public final class AppComponent extends ApplicationInjectorBase {
                         }
                         AppComponent component = AppComponent.this;
                         ResourceProvider resourceProvider = AppComponent.provideResourceProvider(component);
-                        ContextHelper contextHelper = AppComponent.provideContextHelper(component);
+                        PermissionProvider contextHelper = AppComponent.provideContextHelper(component);
                         ListsModule listsModule = component.listsModule;
                         FileHelper fileHelper = component.provideFileHelper();
                         x moshi = AppUtils.provideMoshi(component.appModule);

@@ -12,12 +12,12 @@ import app.action.ShareApkAction
 import app.analytics.CompositeAnalyticsLogger
 import app.cache.dialog.DialogButton
 import app.cache.dialog.DialogData
-import core.permission.PermissionRequest
-import core.permission.PermissionType
-import core.permission.PermissionProvider
+import app.permission.PermissionRequest
+import app.permission.PermissionType
+import app.permission.PermissionProvider
 import app.cache.snackbar.SnackBarData
 import app.component.item.ComponentItem
-import core.events.EventLiveData
+import app.ui.viewmodel.SingleLiveEvent as EventLiveData
 import app.info.actions.item.AppActionItem
 import app.list.appicon.AppIconItem
 import app.list.infocard.SimpleInfoCardItem
@@ -138,7 +138,7 @@ class AppDetailViewModel(
    * trigger backup again after granting it.
    */
   private fun handleBackupAction() {
-    if (permissionProvider.hasPermission(PermissionType.STORAGE)) {
+    if (permissionProvider.isGranted(PermissionType.STORAGE)) {
       // Captures appInfo before launching, so the coroutine works on the value current at click
       // time.
       val info = appInfo

@@ -3,9 +3,9 @@ package app.icon
 import apk.files.AppFileApi
 import app.cache.dialog.DialogData
 import app.cache.snackbar.SnackBarData
-import app.event.LiveEvent
+import app.ui.viewmodel.SingleLiveEvent as LiveEvent
 import app.permission.PermissionProvider
-import app.permission.PermissionState
+import app.permission.PermissionRequest as PermissionState
 import app.resource.ResourceProvider
 import app.ui.viewmodel.ResourceViewModel
 

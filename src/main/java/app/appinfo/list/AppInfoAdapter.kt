@@ -3,7 +3,7 @@ package app.appinfo.list
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.cache.adapter.BindingAdapter
-import app.databinding.AppInfoViewHolderBinding
+import app.databinding.AppInfoPairBinding as AppInfoViewHolderBinding
 import com.veltatra.apkanalyzer.model.AppInfo
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView
 import java.util.Locale

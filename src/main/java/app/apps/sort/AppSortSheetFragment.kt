@@ -6,8 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.cache.item.ItemList
+import app.cache.observe as observeChange
 import unnamed.CardSelectionClickListener
-import app.databinding.AppSortSheetBinding
+import app.databinding.SortSheetBinding as AppSortSheetBinding
 import app.delegates.ItemAdapter
 import app.delegates.ItemAdapterBase
 import app.search.callback.ItemConsumer

@@ -1,7 +1,7 @@
 package app.apps.sort
 
 import androidx.lifecycle.MutableLiveData
-import app.cache.item.SingleEvent
+import app.ui.viewmodel.SingleLiveEvent as SingleEvent
 import app.selection.item.SimpleSelectionItem
 import app.sort.AppSortData
 import app.sort.AppSortType

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.cache.adapter.BindingAdapter;
 import app.cache.adapter.BindingViewHolder;
-import app.databinding.ComponentInfoViewBinding;
+import app.databinding.ConstraintIconTextsBinding;
 
 import com.veltatra.apkanalyzer.R;
 
@@ -40,7 +40,7 @@ public final class ComponentAdapter extends BindingAdapter {
                 TextView txtPackageName = (TextView) view.findViewById(R.id.txtPackageName);
                 if (txtPackageName != null) {
                     // All three child views must exist before the binding is built.
-                    ComponentInfoViewBinding inflate = new ComponentInfoViewBinding((ConstraintLayout) view, imgIcon, txtComponentName, txtPackageName);
+                    ConstraintIconTextsBinding inflate = new ConstraintIconTextsBinding((ConstraintLayout) view, imgIcon, txtComponentName, txtPackageName);
                     i.d(inflate, "ComponentInfoViewBinding…(inflater, parent, false)");
                     return inflate;
                 }
@@ -54,7 +54,7 @@ public final class ComponentAdapter extends BindingAdapter {
 
     @Override // app.cache.adapter.BindingAdapter
     public BindingViewHolder createViewHolder(o.a0.a aVar, int viewType) {
-        ComponentInfoViewBinding componentInfoViewBinding = (ComponentInfoViewBinding) aVar;
+        ConstraintIconTextsBinding componentInfoViewBinding = (ConstraintIconTextsBinding) aVar;
         i.e(componentInfoViewBinding, "binding");
         return new ComponentViewHolder(componentInfoViewBinding);
     }

@@ -3,7 +3,7 @@ package app.components.adapter;
 import android.widget.TextView;
 
 import app.cache.adapter.BindingViewHolder;
-import app.databinding.ComponentInfoViewBinding;
+import app.databinding.ConstraintIconTextsBinding;
 
 import com.veltatra.apkanalyzer.R;
 import com.veltatra.apkanalyzer.model.CompInfo;
@@ -14,7 +14,7 @@ import g.y.c.i;
  * Shows one component: its name, its package, and a lock icon for its exported state.
  */
 public final class ComponentViewHolder extends BindingViewHolder {
-    public ComponentViewHolder(ComponentInfoViewBinding componentInfoViewBinding) {
+    public ComponentViewHolder(ConstraintIconTextsBinding componentInfoViewBinding) {
         super(componentInfoViewBinding);
         i.e(componentInfoViewBinding, "binding");
     }
@@ -23,7 +23,7 @@ public final class ComponentViewHolder extends BindingViewHolder {
     public void bind(Object obj) {
         CompInfo compInfo = (CompInfo) obj;
         i.e(compInfo, "item");
-        ComponentInfoViewBinding componentInfoViewBinding = (ComponentInfoViewBinding) this.binding;
+        ConstraintIconTextsBinding componentInfoViewBinding = (ConstraintIconTextsBinding) this.binding;
         TextView textView = componentInfoViewBinding.txtComponentName;
         i.d(textView, "txtComponentName");
         textView.setText(compInfo.getComponentName());

@@ -5,8 +5,8 @@ import android.view.View;
 import com.veltatra.apkanalyzer.feature.lists.ListsFragment;
 import com.veltatra.apkanalyzer.feature.lists.ListsViewModel;
 
-import app.common.permission.Permission;
-import app.common.permission.PermissionRequest;
+import app.permission.PermissionType;
+import app.permission.PermissionRequest;
 
 public final class StoragePermissionClickListener implements View.OnClickListener {
     public final ListsFragment fragment;
@@ -16,11 +16,11 @@ public final class StoragePermissionClickListener implements View.OnClickListene
         ListsViewModel vm = ListsFragment.requireViewModel(this.fragment);
         // Loads at once when storage access is granted; otherwise only a request is posted and
         // nothing loads on this click.
-        if (vm.permissionProvider.isGranted(Permission.STORAGE)) {
+        if (vm.permissionProvider.isGranted(PermissionType.STORAGE)) {
             vm.loadIfPermitted();
         } else {
             // Asks for the storage permission first.
-            vm.permissionRequests.i(new PermissionRequest(Permission.STORAGE, null, 2));
+            vm.permissionRequests.i(new PermissionRequest(PermissionType.STORAGE));
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.search.callback.ItemConsumer
 import app.feature.compsort.HiltBaseFragment
-import app.databinding.AppSortSheetBinding
+import app.databinding.SortSheetBinding as AppSortSheetBinding
 import app.delegates.ItemAdapter
 import app.delegates.ItemAdapterBase
 import app.selection.item.SelectionItemDelegate

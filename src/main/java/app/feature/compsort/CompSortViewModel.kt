@@ -3,7 +3,7 @@ package app.feature.compsort
 import androidx.lifecycle.MutableLiveData
 import app.selection.item.SimpleSelectionItem
 import app.ui.viewmodel.ResourceViewModel
-import app.cache.sheet.SingleLiveEvent
+import app.ui.viewmodel.SingleLiveEvent
 import app.ui.viewmodel.ResourceProvider
 import com.veltatra.apkanalyzer.data.compinfosort.CompInfoSortData
 import component.sort.ComponentSortType

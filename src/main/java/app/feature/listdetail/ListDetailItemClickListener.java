@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import g.y.c.i;
 
-import app.apk.analyzer.databinding.ListDetailItemBinding;
+import app.databinding.IconThreeTextBinding;
 import app.cache.adapter.OnItemClick;
 
 /**
@@ -19,7 +19,7 @@ public final class ListDetailItemClickListener implements OnItemClick {
     @Override
     public void onItemClick(Object item, int position, o.a0.a viewBinding) {
         FileAppInfo fileAppInfo = (FileAppInfo) item;
-        ListDetailItemBinding itemBinding = (ListDetailItemBinding) viewBinding;
+        IconThreeTextBinding itemBinding = (IconThreeTextBinding) viewBinding;
         i.e(fileAppInfo, "item");
         i.e(itemBinding, "binding");
         ListDetailViewModel listDetailViewModel = (ListDetailViewModel) this.fragment.getViewModel();

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.callback.ActionCallback
 import app.ui.viewmodel.ResourceViewModel
-import app.cache.sheet.SingleLiveEvent
+import app.ui.viewmodel.SingleLiveEvent
 import app.search.AppSearchFilter
 import app.logging.Logs
 import app.cache.AppUtils

@@ -13,7 +13,7 @@ import l.f.a.e.a;
 import o.h.j.p_2;
 
 import app.cache.AppUtils;
-import app.databinding.AppIconItemBinding;
+import app.databinding.ConstraintImageBinding;
 
 /**
  * Per-bind step that sets the icon's transition name and loads the app icon image into it.
@@ -31,7 +31,7 @@ public final class AppIconItemBinder extends j implements l_2 {
     public Object k(Object items) {
         i.e((List) items, "it");
         a holder = viewHolder;
-        AppIconItemBinding binding = (AppIconItemBinding) holder.x;
+        ConstraintImageBinding binding = (ConstraintImageBinding) holder.x;
         // reading the field initialises the view helper class
         AtomicInteger nextViewId = p_2.a;
         // The package name serves as the transition name, so it must be unique among visible rows.

@@ -7,7 +7,7 @@ import g.y.c.j;
 
 import l.f.a.e.a;
 
-import app.databinding.AppIconItemBinding;
+import app.databinding.ConstraintImageBinding;
 
 /**
  * Per-holder setup that registers the binder and attaches the icon click listener once.
@@ -26,7 +26,7 @@ public final class AppIconItemInitializer extends j implements l_2 {
         a h = (a) o1;
         i.e(h, "$receiver");
         h.x(new AppIconItemBinder(h));
-        ((AppIconItemBinding) h.x).image.setOnClickListener(new AppIconItemClickListener(this, h));
+        ((ConstraintImageBinding) h.x).image.setOnClickListener(new AppIconItemClickListener(this, h));
         return r_2.a;
     }
 }

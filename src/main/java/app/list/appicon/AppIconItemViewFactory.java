@@ -13,7 +13,7 @@ import g.y.b.p_2;
 import g.y.c.i;
 import g.y.c.j;
 
-import app.databinding.AppIconItemBinding;
+import app.databinding.ConstraintImageBinding;
 
 /**
  * Two-argument function that inflates the app icon row and wraps it in its binding.
@@ -46,7 +46,7 @@ public final class AppIconItemViewFactory extends j implements p_2 {
         }
 
         // The cast assumes the root of app_icon_item is a ConstraintLayout.
-        AppIconItemBinding viewBinding = new AppIconItemBinding((ConstraintLayout) view, image);
+        ConstraintImageBinding viewBinding = new ConstraintImageBinding((ConstraintLayout) view, image);
         i.d(viewBinding, "AppIconItemBinding.infla…tInflater, parent, false)");
         return viewBinding;
     }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import l.f.a.e.a;
 
-import app.databinding.SimpleHeaderItemBinding;
+import app.databinding.FrameTextBinding;
 
 /**
  * Per-bind step that shows the holder's current header text.
@@ -28,7 +28,7 @@ public final class SimpleHeaderItemBinder extends j implements l_2 {
     @Override
     public Object k(Object items) {
         i.e((List) items, "it");
-        SimpleHeaderItemBinding b = (SimpleHeaderItemBinding) viewHolder.x;
+        FrameTextBinding b = (FrameTextBinding) viewHolder.x;
         TextView txtHeader = b.txtHeader;
         i.d(txtHeader, "txtHeader");
         // The cast assumes this holder is bound only to SimpleHeaderItem entries, which the header

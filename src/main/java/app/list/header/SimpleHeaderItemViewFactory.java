@@ -12,7 +12,7 @@ import g.y.b.p_2;
 import g.y.c.i;
 import g.y.c.j;
 
-import app.databinding.SimpleHeaderItemBinding;
+import app.databinding.FrameTextBinding;
 
 /**
  * Two-argument function that inflates the header row and wraps it in its binding.
@@ -45,7 +45,7 @@ public final class SimpleHeaderItemViewFactory extends j implements p_2 {
         }
 
         // The cast assumes the root of simple_header_item is a FrameLayout.
-        SimpleHeaderItemBinding viewBinding = new SimpleHeaderItemBinding((FrameLayout) view, txtHeader);
+        FrameTextBinding viewBinding = new FrameTextBinding((FrameLayout) view, txtHeader);
         i.d(viewBinding, "SimpleHeaderItemBinding.…tInflater, parent, false)");
         return viewBinding;
     }

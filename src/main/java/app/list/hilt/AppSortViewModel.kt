@@ -6,7 +6,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import app.cache.ResourceProvider
 import app.ui.viewmodel.ResourceViewModel
-import app.list.hilt.SortItemCallback
+import app.ui.viewmodel.SingleLiveEvent as SortItemCallback
 import app.list.sort.AppListSortData
 import app.list.sort.AppListSortType
 import app.selection.item.SimpleSelectionItem

@@ -16,7 +16,7 @@ import l.f.a.e.a;
 
 import app.cache.AppUtils;
 import app.databinding.ImageTextsViewBinding;
-import app.databinding.SimpleInfoCardItemHolderBinding;
+import app.databinding.SimpleCardPairBinding;
 import app.icons.IconType;
 import app.ui.carditem.CardClickListener;
 
@@ -39,7 +39,7 @@ public final class SimpleInfoCardItemBinder extends j implements l_2 {
     public Object k(Object items) {
         i.e((List) items, "it");
         a holder = viewHolder;
-        SimpleInfoCardItemHolderBinding binding = (SimpleInfoCardItemHolderBinding) holder.x;
+        SimpleCardPairBinding binding = (SimpleCardPairBinding) holder.x;
         SimpleCardItemView second = binding.second;
         SimpleInfoCardItem item = (SimpleInfoCardItem) holder.y();
         i.e(item, "item");

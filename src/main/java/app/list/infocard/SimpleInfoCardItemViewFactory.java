@@ -13,7 +13,7 @@ import g.y.c.j;
 
 import java.util.Objects;
 
-import app.databinding.SimpleInfoCardItemHolderBinding;
+import app.databinding.SimpleCardPairBinding;
 
 /**
  * Two-argument function that inflates the info card, whose root view is itself the
@@ -38,8 +38,8 @@ public final class SimpleInfoCardItemViewFactory extends j implements p_2 {
         // The cast assumes the root of simple_info_card_item_holder is a SimpleCardItemView.
         SimpleCardItemView cardview = (SimpleCardItemView) view;
 
-        SimpleInfoCardItemHolderBinding viewBinding =
-                new SimpleInfoCardItemHolderBinding(cardview, cardview);
+        SimpleCardPairBinding viewBinding =
+                new SimpleCardPairBinding(cardview, cardview);
         i.d(viewBinding, "SimpleInfoCardItemHolder…tInflater, parent, false)");
         return viewBinding;
     }

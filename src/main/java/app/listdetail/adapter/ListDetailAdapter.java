@@ -12,7 +12,7 @@ import com.veltatra.apkanalyzer.R;
 
 import g.y.c.i;
 
-import app.apk.analyzer.databinding.ListDetailItemBinding;
+import app.databinding.IconThreeTextBinding;
 import app.cache.adapter.BindingAdapter;
 import app.cache.adapter.BindingViewHolder;
 
@@ -38,7 +38,7 @@ public final class ListDetailAdapter extends BindingAdapter {
                         missingId = R.id.txtVersionName;
                         TextView txtVersionName = (TextView) root.findViewById(R.id.txtVersionName);
                         if (txtVersionName != null) {
-                            ListDetailItemBinding itemBinding = new ListDetailItemBinding((ConstraintLayout) root, imgIcon, imgOverflow, txtName, txtPackageName, txtVersionName);
+                            IconThreeTextBinding itemBinding = new IconThreeTextBinding((ConstraintLayout) root, imgIcon, imgOverflow, txtName, txtPackageName, txtVersionName);
                             i.d(itemBinding, "ListDetailItemBinding.in\u2026(inflater, parent, false)");
                             return itemBinding;
                         }
@@ -53,7 +53,7 @@ public final class ListDetailAdapter extends BindingAdapter {
 
     @Override
     public BindingViewHolder createViewHolder(o.a0.a viewBinding, int viewType) {
-        ListDetailItemBinding itemBinding = (ListDetailItemBinding) viewBinding;
+        IconThreeTextBinding itemBinding = (IconThreeTextBinding) viewBinding;
         i.e(itemBinding, "binding");
         return new ListDetailViewHolder(itemBinding);
     }

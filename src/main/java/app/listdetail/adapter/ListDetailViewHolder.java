@@ -8,7 +8,7 @@ import com.veltatra.apkanalyzer.model.FileAppInfo;
 
 import g.y.c.i;
 
-import app.apk.analyzer.databinding.ListDetailItemBinding;
+import app.databinding.IconThreeTextBinding;
 import app.cache.AppUtils;
 import app.cache.adapter.BindingViewHolder;
 
@@ -17,7 +17,7 @@ public final class ListDetailViewHolder extends BindingViewHolder {
     public void bind(Object obj) {
         FileAppInfo fileAppInfo = (FileAppInfo) obj;
         i.e(fileAppInfo, "item");
-        ListDetailItemBinding itemBinding = (ListDetailItemBinding) this.binding;
+        IconThreeTextBinding itemBinding = (IconThreeTextBinding) this.binding;
         TextView txtName = itemBinding.txtName;
         i.d(txtName, "txtName");
         txtName.setText(fileAppInfo.getAppName());
@@ -32,7 +32,7 @@ public final class ListDetailViewHolder extends BindingViewHolder {
         ((l.c.a.i) l.c.a.c.d(view.getContext()).p(AppUtils.packageIconModel(fileAppInfo.getPackageName())).h(R.drawable.ic_unknown_app)).E(itemBinding.imgIcon);
     }
 
-    public ListDetailViewHolder(ListDetailItemBinding binding) {
+    public ListDetailViewHolder(IconThreeTextBinding binding) {
         super(binding);
         i.e(binding, "binding");
     }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.databinding.SettingsSimpleHeaderBinding;
+import app.databinding.ConstraintTextBinding;
 import app.settings.simpleheader.SettingsSimpleHeader;
 
 /**
@@ -24,7 +24,7 @@ public final class HeaderTextBinder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object list) {
-        TextView textView = ((SettingsSimpleHeaderBinding) this.holder.getBinding()).txtHeader;
+        TextView textView = ((ConstraintTextBinding) this.holder.getBinding()).txtHeader;
         // The item is read at bind time, so a recycled holder shows its current item.
         textView.setText(((SettingsSimpleHeader) this.holder.getItem()).header);
         return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import com.veltatra.apkanalyzer.R;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import app.databinding.SettingsSimpleHeaderBinding;
+import app.databinding.ConstraintTextBinding;
 
 /**
  * Inflates the header row and builds its binding.
@@ -32,7 +32,7 @@ public final class SimpleHeaderBinder extends Lambda implements Function2 {
         View inflate = layoutInflater2.inflate(R.layout.settings_simple_header, viewGroup2, false);
         TextView textView = (TextView) inflate.findViewById(R.id.txtHeader);
         if (textView != null) {
-            return new SettingsSimpleHeaderBinding((ConstraintLayout) inflate, textView);
+            return new ConstraintTextBinding((ConstraintLayout) inflate, textView);
         }
         // Raised when the layout has no header text view, naming the missing ID.
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.txtHeader)));

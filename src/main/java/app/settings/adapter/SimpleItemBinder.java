@@ -13,7 +13,7 @@ import com.veltatra.apkanalyzer.R;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import app.databinding.SettingsSimpleItemBinding;
+import app.databinding.ImageTextBinding;
 
 /**
  * Inflates the simple item row and builds its binding from four required views.
@@ -43,7 +43,7 @@ public final class SimpleItemBinder extends Lambda implements Function2 {
                     i = R.id.txtTitle;
                     TextView textView2 = (TextView) inflate.findViewById(R.id.txtTitle);
                     if (textView2 != null) {
-                        return new SettingsSimpleItemBinding((ConstraintLayout) inflate, imageView, imageView2, textView, textView2);
+                        return new ImageTextBinding((ConstraintLayout) inflate, imageView2, imageView, textView2, textView);
                     }
                 }
             }

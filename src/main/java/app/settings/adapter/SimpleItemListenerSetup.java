@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.databinding.SettingsSimpleItemBinding;
+import app.databinding.ImageTextBinding;
 import app.settings.item.SwitchItemListener;
 
 /**
@@ -24,7 +24,7 @@ public final class SimpleItemListenerSetup extends Lambda implements Function1 {
     public Object invoke(Object itemViewHolder) {
         AdapterDelegateViewBindingViewHolder itemViewHolder2 = (AdapterDelegateViewBindingViewHolder) itemViewHolder;
         itemViewHolder2.bind(new SimpleItemUpdater(itemViewHolder2));
-        ((SettingsSimpleItemBinding) itemViewHolder2.getBinding()).getRoot().setOnClickListener(new SimpleItemClickListener(this, itemViewHolder2));
+        ((ImageTextBinding) itemViewHolder2.getBinding()).getRoot().setOnClickListener(new SimpleItemClickListener(this, itemViewHolder2));
         return Unit.INSTANCE;
     }
 }

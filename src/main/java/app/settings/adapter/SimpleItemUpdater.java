@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import app.cache.AppUtils;
-import app.databinding.SettingsSimpleItemBinding;
+import app.databinding.ImageTextBinding;
 import app.icons.IconType;
 import app.settings.item.SettingsItem;
 
@@ -27,7 +27,7 @@ public final class SimpleItemUpdater extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object list) {
-        SettingsSimpleItemBinding settingsSimpleItemBinding = (SettingsSimpleItemBinding) this.holder.getBinding();
+        ImageTextBinding settingsSimpleItemBinding = (ImageTextBinding) this.holder.getBinding();
         TextView textView = settingsSimpleItemBinding.txtTitle;
         textView.setText(((SettingsItem) this.holder.getItem()).getTitle());
         TextView textView2 = settingsSimpleItemBinding.txtSubtitle;

@@ -14,7 +14,7 @@ import com.veltatra.apkanalyzer.R;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import app.databinding.SettingsSwitchItemBinding;
+import app.databinding.SwitchItemBinding;
 
 /**
  * Inflates the switch row and builds its binding from four required views.
@@ -44,7 +44,7 @@ public final class SwitchItemBinder extends Lambda implements Function2 {
                     i = R.id.txtTitle;
                     TextView textView2 = (TextView) inflate.findViewById(R.id.txtTitle);
                     if (textView2 != null) {
-                        return new SettingsSwitchItemBinding((ConstraintLayout) inflate, imageView, switchMaterial, textView, textView2);
+                        return new SwitchItemBinding((ConstraintLayout) inflate, imageView, switchMaterial, textView2, textView);
                     }
                 }
             }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.databinding.SettingsSwitchItemBinding;
+import app.databinding.SwitchItemBinding;
 
 /**
  * Sets up a switch holder: fill on bind and one click listener on the row.
@@ -22,7 +22,7 @@ public final class SwitchItemListenerSetup extends Lambda implements Function1 {
     public Object invoke(Object itemViewHolder) {
         AdapterDelegateViewBindingViewHolder itemViewHolder2 = (AdapterDelegateViewBindingViewHolder) itemViewHolder;
         itemViewHolder2.bind(new SwitchItemUpdater(itemViewHolder2));
-        ((SettingsSwitchItemBinding) itemViewHolder2.getBinding()).getRoot().setOnClickListener(new SwitchClickListener(itemViewHolder2));
+        ((SwitchItemBinding) itemViewHolder2.getBinding()).getRoot().setOnClickListener(new SwitchClickListener(itemViewHolder2));
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import app.cache.AppUtils;
-import app.databinding.SettingsSwitchItemBinding;
+import app.databinding.SwitchItemBinding;
 import app.icons.IconType;
 import app.settings.switchitem.SettingsSwitchItem;
 
@@ -29,7 +29,7 @@ public final class SwitchItemUpdater extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object list) {
-        SettingsSwitchItemBinding settingsSwitchItemBinding = (SettingsSwitchItemBinding) this.holder.getBinding();
+        SwitchItemBinding settingsSwitchItemBinding = (SwitchItemBinding) this.holder.getBinding();
         TextView textView = settingsSwitchItemBinding.txtTitle;
         textView.setText(((SettingsSwitchItem) this.holder.getItem()).title);
         TextView textView2 = settingsSwitchItemBinding.txtSubtitle;

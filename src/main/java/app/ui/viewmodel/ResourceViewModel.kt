@@ -7,7 +7,7 @@ import app.resources.ResourceProvider
  * Lets view models resolve strings through the provider without holding a Context.
  */
 open class ResourceViewModel(
-    private val resourceProvider: ResourceProvider
+    @JvmField val resourceProvider: ResourceProvider
 ) : ViewModel() {
 
     fun getString(resId: Int): String = resourceProvider.getString(resId)

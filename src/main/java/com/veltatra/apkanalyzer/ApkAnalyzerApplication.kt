@@ -12,7 +12,7 @@ import app.core.AnalyzerApplicationBase
 import app.analytics.crash.CrashlyticsTree
 import apk.files.AppFileApi
 import app.settings2.SettingsRepository
-import app.framework.core.startServiceCompat
+import app.cache.startForegroundServiceCompat as startServiceCompat
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.veltatra.apkanalyzer.autobackup.AutoBackupService

@@ -1,6 +1,5 @@
 package app.cache.base.util;
 
-import android.os.SystemClock;
 import android.view.View;
 
 import kotlin.Unit;
@@ -24,7 +23,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        long now = SystemClock.elapsedRealtime();
+        long now = System.currentTimeMillis();
         if (now - lastClickTime.element >= debounceMillis) {
             lastClickTime.element = now;
             onClick.invoke(view);

@@ -8,7 +8,7 @@ import com.veltatra.apkanalyzer.feature.lists.create.CreateListSheetViewModel
 import app.cache.observe
 import app.cache.onDone
 import app.cache.showDialog
-import app.databinding.CreateListSheetFragmentBinding
+import app.databinding.LoginFormBinding as CreateListSheetFragmentBinding
 
 /**
  * Bottom sheet for naming and creating a list; the created list is passed to listItemCallback and

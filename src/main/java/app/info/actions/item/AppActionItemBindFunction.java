@@ -2,7 +2,7 @@ package app.info.actions.item;
 
 import android.widget.TextView;
 
-import app.databinding.AppActionItemBinding;
+import app.databinding.MaterialCardItemBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +16,7 @@ public final class AppActionItemBindFunction extends Lambda implements Function1
     @Override
     public Object invoke(Object payloads) {
         l.f.a.e.a holder = this.holder;
-        AppActionItemBinding binding = (AppActionItemBinding) holder.x;
+        MaterialCardItemBinding binding = (MaterialCardItemBinding) holder.x;
         // Reads the item again on each bind so a recycled row shows its new item.
         binding.imgIcon.setImageResource(((AppActionItem) holder.y()).icon.res);
         TextView txtText = binding.txtText;

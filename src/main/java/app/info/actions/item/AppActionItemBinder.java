@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.databinding.AppActionItemBinding;
+import app.databinding.MaterialCardItemBinding;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -33,7 +33,7 @@ public final class AppActionItemBinder extends Lambda implements Function2 {
             if (txtText != null) {
                 // The root view is cast to MaterialCardView and throws ClassCastException if the
                 // layout root is another type.
-                return new AppActionItemBinding((MaterialCardView) view, imgIcon, txtText);
+                return new MaterialCardItemBinding((MaterialCardView) view, imgIcon, txtText);
             }
         }
         // missingId holds imgIcon when the icon is absent, otherwise txtText, so the message names

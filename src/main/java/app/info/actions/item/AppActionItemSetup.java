@@ -1,6 +1,6 @@
 package app.info.actions.item;
 
-import app.databinding.AppActionItemBinding;
+import app.databinding.MaterialCardItemBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +16,7 @@ public final class AppActionItemSetup extends Lambda implements Function1 {
     public Object invoke(Object receiver) {
         l.f.a.e.a holder = (l.f.a.e.a) receiver;
         holder.x(new AppActionItemBindFunction(holder));
-        ((AppActionItemBinding) holder.x).rootView.setOnClickListener(new AppActionItemClickListener(this, holder));
+        ((MaterialCardItemBinding) holder.x).rootView.setOnClickListener(new AppActionItemClickListener(this, holder));
         return Unit.INSTANCE;
     }
 

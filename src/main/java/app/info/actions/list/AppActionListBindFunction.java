@@ -2,7 +2,7 @@ package app.info.actions.list;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.AppActionListCardItemBinding;
+import app.databinding.RecyclerPairBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +16,7 @@ public final class AppActionListBindFunction extends Lambda implements Function1
 
     @Override
     public Object invoke(Object payloads) {
-        RecyclerView recyclerView = ((AppActionListCardItemBinding) holder.x).recyclerView;
+        RecyclerView recyclerView = ((RecyclerPairBinding) holder.x).recyclerView;
         recyclerView.setAdapter(adapter);
         // The adapter belongs to this holder, so a recycled card replaces the previous actions.
         adapter.l(((AppActionList) holder.y()).actions);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.AppActionListCardItemBinding;
+import app.databinding.RecyclerPairBinding;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -26,7 +26,7 @@ public final class AppActionListBinder extends Lambda implements Function2 {
         Objects.requireNonNull(view, "rootView");
         // The layout root must be a RecyclerView, otherwise this cast throws.
         RecyclerView recyclerView = (RecyclerView) view;
-        return new AppActionListCardItemBinding(recyclerView, recyclerView);
+        return new RecyclerPairBinding(recyclerView, recyclerView);
     }
 
     public AppActionListBinder() {

@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import com.veltatra.apkanalyzer.R
 import com.veltatra.apkanalyzer.util.shareFile
-import lib.framework.core.navigateSafe
+import app.cache.navigateSafe
 import timber.log.Timber
 
 internal class AppDetailEventHandler : (AppDetailAction) -> Unit {

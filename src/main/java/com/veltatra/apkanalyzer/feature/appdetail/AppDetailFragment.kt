@@ -21,7 +21,7 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 import com.veltatra.apkanalyzer.R
 import com.veltatra.apkanalyzer.common.AppProgressDialog
-import com.veltatra.apkanalyzer.databinding.AppDetailFragmentBinding
+import app.databinding.ListScreenBinding as AppDetailFragmentBinding
 import app.info.actions.list.AppActionListBinder
 import app.info.actions.list.AppActionListCallbacks
 import app.info.actions.list.AppActionListInflater
@@ -49,9 +49,9 @@ import app.list.infocard.SimpleInfoCardItemViewFactory
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import app.ui.viewmodel.ResourceViewModel
-import lib.framework.core.observe
-import lib.framework.core.showDialog
-import lib.framework.core.showSnackBar
+import app.cache.observe
+import app.cache.AppUtils.showDialog
+import app.cache.AppUtils.showSnackBar
 import lib.framework.core.toBundle
 import app.cache.dialog.DialogButton
 import app.cache.dialog.DialogData

@@ -1,6 +1,6 @@
 package com.veltatra.apkanalyzer.feature.appdetail
 
-import lib.framework.core.setVisible
+import app.cache.setVisible
 
 // One observer for the fragment's boolean states; the type selects which view it drives.
 internal class AppDetailObserver(i: Int, private val fragment: AppDetailFragment) : (Boolean) -> Unit {

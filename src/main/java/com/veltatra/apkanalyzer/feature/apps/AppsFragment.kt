@@ -20,7 +20,7 @@ import com.veltatra.apkanalyzer.common.AppProgressDialog
 import app.info.events.AppInfoActions
 import app.callback.ActionCallback
 import app.appinfo.AppInfoListData
-import com.veltatra.apkanalyzer.databinding.AppsFragmentBinding
+import app.databinding.SearchScreenBinding as AppsFragmentBinding
 import app.appinfo.list.AppInfoAdapter
 import app.apps.sort.AppSortSheetFragment
 import app.search.core.SearchableView
@@ -30,16 +30,16 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import lib.xframework.core.bind
-import lib.xframework.core.gone
-import lib.xframework.core.hideKeyboardOnDrop
-import lib.xframework.core.navigateSafely
-import lib.xframework.core.setVisible
-import lib.xframework.core.showDialog
-import lib.xframework.core.showPopupMenu
-import lib.xframework.core.showSnackBar
+import app.cache.observe as bind
+import app.cache.gone
+import app.cache.hideKeyboardOnDrop
+import app.cache.navigateSafe as navigateSafely
+import app.cache.setVisible
+import app.cache.showDialog
+import app.cache.showPopupMenu
+import app.cache.showSnackBar
 import lib.xframework.core.toBundle
-import lib.xframework.core.visible
+import app.cache.visible
 import app.cache.toolbar.ToolbarHost
 import app.cache.dialog.DialogButton
 import app.cache.dialog.DialogData

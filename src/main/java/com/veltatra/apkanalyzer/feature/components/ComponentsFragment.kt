@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.analyzer.core.databinding.ComponentsFragmentBinding
+import app.databinding.SearchResultBinding as ComponentsFragmentBinding
 import app.components.ComponentClickListener
 import app.components.ComponentsEvent
 import app.components.ComponentsFragmentArgs
@@ -49,7 +49,7 @@ class ComponentsFragment : ComponentsFragmentBase<ComponentsFragmentBinding, Com
             floatingSearchBar.delegate = this@ComponentsFragment
             noSearchResultView.setOnClearClickListener(viewModel)
             // The adapter is attached only after setupRecycler has configured the view.
-            AppUtils.setupRecycler(recyclerView).also { recyclerView.adapter = adapter }
+            AppUtils.setupRecyclerView(recyclerView).also { recyclerView.adapter = adapter }
             adapter.clickCallback = ComponentClickListener(this@ComponentsFragment)
         }
     }

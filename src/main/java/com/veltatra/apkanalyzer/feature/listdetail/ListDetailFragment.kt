@@ -8,7 +8,12 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.databinding.ListDetailFragmentBinding
+import app.databinding.SearchListBinding as ListDetailFragmentBinding
+import app.cache.AppUtils.setupRecyclerView as setupLayoutManager
+import app.cache.gone as hide
+import app.cache.observe
+import app.cache.setVisible
+import app.cache.visible as show
 import app.feature.listdetail.ListDetailBaseFragment
 import app.feature.listdetail.ListDetailFragmentArgs
 import app.feature.listdetail.ListDetailItem

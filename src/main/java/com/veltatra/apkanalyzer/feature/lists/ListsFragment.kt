@@ -28,7 +28,7 @@ import app.list.adapter.AppListAdapter
 import app.core.lists.create.CreateListSheetFragment
 import app.list.hilt.AppSortSheetFragment
 import app.databinding.AppInfoItemBinding
-import app.databinding.ListsFragmentBinding
+import app.databinding.PermissionScreenBinding as ListsFragmentBinding
 
 class ListsFragment : ListsFragmentBase(), ToolbarHost {
 
@@ -211,7 +211,7 @@ class ListsFragment : ListsFragmentBase(), ToolbarHost {
             }
             // Runtime permission requests
             AppUtils.observe(this@ListsFragment, navigationEvents) {
-                permissionLauncher.launch(it.permission.manifestPermission)
+                permissionLauncher.launch(it.permission.value)
             }
 
             //UI events

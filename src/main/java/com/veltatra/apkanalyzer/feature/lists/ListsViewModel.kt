@@ -3,10 +3,10 @@ package com.veltatra.apkanalyzer.feature.lists
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.cache.dialog.DialogData
-import app.cache.events.SingleLiveEvent
-import app.cache.permission.NavigationCommand
-import app.cache.permission.PermissionProvider
-import app.cache.permission.PermissionType
+import app.ui.viewmodel.SingleLiveEvent
+import app.permission.PermissionRequest as NavigationCommand
+import app.permission.PermissionProvider
+import app.permission.PermissionType
 import app.cache.snackbar.SnackBarData
 import app.core.lists.ListsCommand
 import app.core.lists.create.ListItemCallback

@@ -6,7 +6,7 @@ import app.cache.dialog.DialogButton
 import app.cache.dialog.DialogData
 import app.cache.inputerror.InputError
 import app.info.AppLoader
-import app.livedata.SingleLiveEvent
+import app.ui.viewmodel.SingleLiveEvent
 import app.ui.resource.ResourceProvider
 import app.ui.viewmodel.ResourceViewModel
 import apk.files.AppFileApi
