@@ -23,6 +23,13 @@ public final class DialogButton {
         this.task = task;
     }
 
+    /**
+     * A button with a label and no task.
+     */
+    public DialogButton(String text) {
+        this(text, null);
+    }
+
     // bit 1 of the mask drops the given text; the task always ends up null
     public DialogButton(String text, Function0 task, int mask) {
         this((mask & 1) != 0 ? null : text, null);

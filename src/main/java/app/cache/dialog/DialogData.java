@@ -45,6 +45,13 @@ public final class DialogData {
         this.negativeButton = negativeButton;
     }
 
+    /**
+     * A dialog with only a positive button.
+     */
+    public DialogData(String title, String message, boolean cancelable, DialogButton positiveButton) {
+        this(title, message, cancelable, positiveButton, null);
+    }
+
     @Override
     public String toString() {
         return new StringBuilder("DialogData(title=").append(this.title).append(", message=").append(this.message)

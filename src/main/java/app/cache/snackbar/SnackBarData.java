@@ -21,6 +21,17 @@ public final class SnackBarData {
         this.action = null;
     }
 
+    /**
+     * Short duration (-1) and no action.
+     */
+    public SnackBarData(String text) {
+        this(text, -1, null, 0);
+    }
+
+    public SnackBarData(String text, int duration) {
+        this(text, duration, null, 0);
+    }
+
     @Override
     public String toString() {
         return new StringBuilder("SnackBarData(text=").append(this.text).append(", duration=").append(this.duration)
