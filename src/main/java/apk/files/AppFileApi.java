@@ -2,8 +2,8 @@ package apk.files;
 
 import android.net.Uri;
 
-import g.r_2;
-import g.v.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.io.File;
 
@@ -20,7 +20,7 @@ public interface AppFileApi {
    /**
     * Suspends, so it must be called from a coroutine.
     */
-   Object clearSharedFolder(d<? super r_2> continuation);
+   Object clearSharedFolder(Continuation<? super Unit> continuation);
 
    String readTextFile(File file);
 

@@ -6,16 +6,18 @@ import android.os.Environment;
 import androidx.core.content.FileProvider;
 
 import app.cache.AppUtils;
-import app.cache.resources.ResourceProvider;
+import app.resources.ResourceProvider;
 
-import g.d0.g_2;
-import g.k;
-import g.r_2;
-import g.v.d;
-import g.v.f;
-import g.v.j.a.h;
-import g.y.b.p_2;
-import g.y.c.i;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -28,12 +30,18 @@ import java.io.InputStreamReader;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import m.a.a0;
-import m.a.g0;
-import m.a.i0;
-import m.a.r1;
-import m.a.y;
-import m.a.z0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DispatchedCoroutine;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.internal.ThreadContextKt;
+import kotlinx.coroutines.intrinsics.CancellableKt;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
+
+import timber.log.Timber;
 
 /**
  * Implements the file API on top of external storage and the app cache, reaching the context
@@ -43,30 +51,30 @@ public final class AppFileHelper implements AppFileApi {
    public final ResourceProvider resourceProvider;
 
    public AppFileHelper(ResourceProvider resourceProvider) {
-      i.e(resourceProvider, "resourceProvider");
+      Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
       this.resourceProvider = resourceProvider;
    }
 
    @Override
-   public Object clearSharedFolder(d<? super r_2> continuation) {
-      y dispatcher = i0.b_4;
+   public Object clearSharedFolder(Continuation<? super Unit> continuation) {
+      CoroutineDispatcher dispatcher = Dispatchers.getIO();
 
-      class ClearSharedFolderTask extends h implements p_2 {
+      class ClearSharedFolderTask extends SuspendLambda implements Function2<Object, Object, Object> {
          public Object scope;
 
          @Override
-         public final Object i(Object scope, Object completionArg) {
-            d completion = (d)completionArg;
-            i.e(completion, "completion");
+         public final Object invoke(Object scope, Object completionArg) {
+            Continuation completion = (Continuation)completionArg;
+            Intrinsics.checkNotNullParameter(completion, "completion");
             ClearSharedFolderTask task = new ClearSharedFolderTask(completion);
             task.scope = scope;
-            return task.o(r_2.a);
+            return task.invokeSuspend(Unit.INSTANCE);
          }
 
          @Override
-         public final Object o(Object result) {
+         public final Object invokeSuspend(Object result) {
             AppUtils.throwOnFailure(result);
-            a0 coroutineScope = (a0)this.scope;
+            CoroutineScope coroutineScope = (CoroutineScope)this.scope;
             Object outcome;
             try {
                // listFiles returns null when the folder cannot be listed, and then nothing is
@@ -78,7 +86,7 @@ public final class AppFileHelper implements AppFileApi {
                      // a file that cannot be removed simply stays.
                      file.delete();
                   }
-                  outcome = r_2.a;
+                  outcome = Unit.INSTANCE;
                } else {
                   outcome = null;
                }
@@ -88,25 +96,25 @@ public final class AppFileHelper implements AppFileApi {
 
             // Any failure is logged and turned into a normal result, so clearing the folder never
             // throws to the caller.
-            Throwable error = k.a(outcome);
+            Throwable error = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
             if (error != null) {
-               t.a.a.d.a(error);
-               outcome = r_2.a;
+               Timber.e(error);
+               outcome = Unit.INSTANCE;
             }
 
             return outcome;
          }
 
-         public ClearSharedFolderTask(d completion) {
+         public ClearSharedFolderTask(Continuation completion) {
             super(2, completion);
          }
 
          @Override
-         public final d<r_2> l(Object scope, d<?> completion) {
-            i.e(completion, "completion");
+         public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
+            Intrinsics.checkNotNullParameter(completion, "completion");
             ClearSharedFolderTask task = new ClearSharedFolderTask(completion);
             task.scope = scope;
-            return (d<r_2>)(d)task;
+            return (Continuation<Unit>)(Continuation)task;
          }
       }
 
@@ -114,47 +122,45 @@ public final class AppFileHelper implements AppFileApi {
       ClearSharedFolderTask task = new ClearSharedFolderTask(null);
       // The continuation is cast to read its context, so it must be a coroutine continuation that
       // carries one.
-      f callerContext = ((g.v.j.a.c)continuation).i_2;
-      i.c(callerContext);
-      f newContext = callerContext.plus(dispatcher);
-      z0 job = newContext.get(z0.e);
+      CoroutineContext callerContext = continuation.getContext();
+      Intrinsics.checkNotNull(callerContext);
+      CoroutineContext newContext = callerContext.plus(dispatcher);
+      Job job = newContext.get(Job.Key);
       // Stops before doing any work if the caller's job is already cancelled.
-      if (job != null && !job.c()) {
-         throw job.J();
+      if (job != null && !job.isActive()) {
+         throw job.getCancellationException();
       }
 
       Object result;
       // With an unchanged context the task runs directly in the caller's scope.
       if (newContext == callerContext) {
-         m.a.a.p_2 scopeCoroutine = new m.a.a.p_2<>(newContext, continuation);
-         result = g.a.a.a.v0.m.o1.c.c0(scopeCoroutine, scopeCoroutine, task);
+         ScopeCoroutine scopeCoroutine = new ScopeCoroutine<>(newContext, continuation);
+         result = UndispatchedKt.startUndispatchedOrReturn(scopeCoroutine, scopeCoroutine, task);
       } else {
-         int interceptorMarker = g.v.e.b;
-         g.v.e.a interceptorKey = g.v.e.a.a;
+         ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
          // With the same interceptor the task runs undispatched, and the thread context is
          // installed for the task and restored in the finally block.
-         if (i.a((g.v.e)newContext.get(interceptorKey), (g.v.e)callerContext.get(interceptorKey))) {
-            r1 undispatched = new r1<>(newContext, continuation);
-            Object oldState = m.a.a.a.c(newContext, null);
+         if (Intrinsics.areEqual(newContext.get(interceptorKey), callerContext.get(interceptorKey))) {
+            UndispatchedCoroutine undispatched = new UndispatchedCoroutine<>(newContext, continuation);
+            Object oldState = ThreadContextKt.updateThreadContext(newContext, null);
 
             try {
-               result = g.a.a.a.v0.m.o1.c.c0(undispatched, undispatched, task);
+               result = UndispatchedKt.startUndispatchedOrReturn(undispatched, undispatched, task);
             } finally {
-               m.a.a.a.a(newContext, oldState);
+               ThreadContextKt.restoreThreadContext(newContext, oldState);
             }
          } else {
             // A different dispatcher means the task is dispatched to it, and the caller suspends
             // until it finishes.
-            g0 dispatched = new g0<>(newContext, continuation);
-            dispatched.c0();
-            g.a.a.a.v0.m.o1.c.b0(task, dispatched, dispatched, null, 4);
-            result = dispatched.h0();
+            DispatchedCoroutine dispatched = new DispatchedCoroutine<>(newContext, continuation);
+            CancellableKt.startCoroutineCancellable(task, dispatched, dispatched, null);
+            result = dispatched.getResult();
          }
       }
 
-      g.v.i.a suspended = g.v.i.a.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       if (result == suspended) {
-         i.e(continuation, "frame");
+         Intrinsics.checkNotNullParameter(continuation, "frame");
       }
 
       // Passes suspension through; otherwise completion is reported as Unit.
@@ -162,7 +168,7 @@ public final class AppFileHelper implements AppFileApi {
          return result;
       }
 
-      return r_2.a;
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -214,11 +220,11 @@ public final class AppFileHelper implements AppFileApi {
     */
    @Override
    public String readTextFile(File file) {
-      i.e(file, "file");
+      Intrinsics.checkNotNullParameter(file, "file");
       Object result;
       try {
-         // The file is decoded with the charset constant g.d0.a.a.
-         InputStreamReader reader = new InputStreamReader(new FileInputStream(file), g.d0.a.a);
+         // The file is decoded as UTF-8.
+         InputStreamReader reader = new InputStreamReader(new FileInputStream(file), Charsets.UTF_8);
          Throwable failure = null;
 
          try {
@@ -234,7 +240,7 @@ public final class AppFileHelper implements AppFileApi {
       }
 
       Object text = result;
-      if (k.a(result) != null) {
+      if (result instanceof Result.Failure) {
          text = null;
       }
 
@@ -243,7 +249,7 @@ public final class AppFileHelper implements AppFileApi {
 
    @Override
    public String readTextFromUri(Uri uri) {
-      i.e(uri, "uri");
+      Intrinsics.checkNotNullParameter(uri, "uri");
       Object result;
       try {
          // A resolver that yields no stream makes the method return null.
@@ -252,7 +258,7 @@ public final class AppFileHelper implements AppFileApi {
             return null;
          }
 
-         InputStreamReader streamReader = new InputStreamReader(stream, g.d0.a.a);
+         InputStreamReader streamReader = new InputStreamReader(stream, Charsets.UTF_8);
          BufferedReader reader;
          if ((Object)streamReader instanceof BufferedReader) {
             reader = (BufferedReader)(Object)streamReader;
@@ -277,7 +283,7 @@ public final class AppFileHelper implements AppFileApi {
 
       String text = null;
       // A failure object becomes null, so callers must check for null instead of catching.
-      if (!(result instanceof k.a)) {
+      if (!(result instanceof Result.Failure)) {
          text = (String)result;
       }
 
@@ -290,8 +296,8 @@ public final class AppFileHelper implements AppFileApi {
     */
    @Override
    public ShareFileData zipToSharedFolder(File sourceFile, String targetFileName) {
-      i.e(sourceFile, "sourceFile");
-      i.e(targetFileName, "targetFileName");
+      Intrinsics.checkNotNullParameter(sourceFile, "sourceFile");
+      Intrinsics.checkNotNullParameter(targetFileName, "targetFileName");
       File sharedFolder = this.getSharedFolder();
       File zipFile = new File(sharedFolder, targetFileName);
       Object result;
@@ -313,7 +319,7 @@ public final class AppFileHelper implements AppFileApi {
                   String path = sourceFile.getPath();
                   // The substring keeps the leading "/", so "/a/b.apk" gives the entry "/b.apk". A
                   // path without "/" makes the index negative.
-                  String entryName = path.substring(g_2.n(sourceFile.getPath(), "/", 0, false, 6));
+                  String entryName = path.substring(sourceFile.getPath().lastIndexOf("/"));
                   zipStream.putNextEntry(new ZipEntry(entryName));
                   // Copies in 1024-byte chunks. The streams close from the innermost outward,
                   // which finishes the zip last.
@@ -344,11 +350,11 @@ public final class AppFileHelper implements AppFileApi {
 
       // The uri is built and returned even when zipping failed, so the file it points to may be
       // missing or incomplete.
-      boolean zipFailed = result instanceof k.a;
+      boolean zipFailed = result instanceof Result.Failure;
       // The authority is the package name plus ".fileprovider". It must match the provider
       // declared for the app, or the uri lookup fails.
-      Uri uri = FileProvider.a(this.resourceProvider.getContext(), this.resourceProvider.getContext().getPackageName() + ".fileprovider").b(zipFile);
-      i.d(uri, "uri");
+      Uri uri = FileProvider.getUriForFile(this.resourceProvider.getContext(), this.resourceProvider.getContext().getPackageName() + ".fileprovider", zipFile);
+      Intrinsics.checkNotNullExpressionValue(uri, "uri");
       return new ShareFileData(zipFile, uri);
    }
 }

@@ -2,7 +2,7 @@ package apk.files;
 
 import android.net.Uri;
 
-import g.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -11,8 +11,8 @@ public final class ShareFileData {
    public final Uri uri;
 
    public ShareFileData(File file, Uri uri) {
-      i.e(file, "file");
-      i.e(uri, "uri");
+      Intrinsics.checkNotNullParameter(file, "file");
+      Intrinsics.checkNotNullParameter(uri, "uri");
       this.file = file;
       this.uri = uri;
    }
@@ -24,7 +24,7 @@ public final class ShareFileData {
       if (this != other) {
          if (other instanceof ShareFileData) {
             ShareFileData data = (ShareFileData)other;
-            if (i.a(this.file, data.file) && i.a(this.uri, data.uri)) {
+            if (Intrinsics.areEqual(this.file, data.file) && Intrinsics.areEqual(this.uri, data.uri)) {
                return true;
             }
 

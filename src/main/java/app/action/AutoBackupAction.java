@@ -31,7 +31,7 @@ public final class AutoBackupAction {
         // new setting stored.
         try {
             SettingsData settings = settingsDataSource.getSettings();
-            settings.isAutoBackupEnabled = params.isEnabled;
+            settings.setAutoBackupEnabled(params.isEnabled);
             settingsDataSource.saveSettings(settings);
             // The component has to be enabled before the service is started, or the start fails.
             setComponentEnabled(params);

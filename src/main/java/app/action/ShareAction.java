@@ -27,7 +27,7 @@ public final class ShareAction {
     }
 
     /**
-     * Always returns null, even on success; errors are only logged.
+     * Returns the zipped APK, or null when the APK is missing or an error was logged.
      */
     public ShareFileData share(ShareParams params) {
         try {
@@ -37,8 +37,9 @@ public final class ShareAction {
             if (sourceFile.exists()) {
                 // The archive is named after the app's display name with ".apk.zip" added, for
                 // example "Notes.apk.zip".
-                params.fileHelper.zipToSharedFolder(sourceFile, params.appInfo.getAppName() + ".apk.zip");
+                ShareFileData shareFileData = params.fileHelper.zipToSharedFolder(sourceFile, params.appInfo.getAppName() + ".apk.zip");
                 analyticsLogger.logEvent("share", AppUtils.analyticsParams(params.appInfo));
+                return shareFileData;
             }
         } catch (Throwable e) {
             Logs.error(e);

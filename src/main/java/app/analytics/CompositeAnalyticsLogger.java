@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.os.Bundle;
 
-import g.t.f;
+import kotlin.collections.CollectionsKt;
 
 import app.analytics.firebase.FirebaseAnalyticsLogger;
 
@@ -16,7 +16,7 @@ public final class CompositeAnalyticsLogger implements AnalyticsLogger {
 
     public CompositeAnalyticsLogger(FirebaseAnalyticsLogger firebaseAnalyticsLogger) {
         // The list is fixed at construction and holds only the Firebase logger.
-        loggers = f.D(new AnalyticsLogger[]{firebaseAnalyticsLogger});
+        loggers = CollectionsKt.listOf(new AnalyticsLogger[]{firebaseAnalyticsLogger});
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.veltatra.apkanalyzer.model.AppInfo;
 import app.cache.AppUtils;
 import app.pkg.impl.PackageAppInfoReader;
 
-import g.t.m_2;
-import g.y.c.i;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,10 +17,10 @@ import java.util.List;
 public final class AppLoader {
     /**
      * Returns basic info for every installed app that AppUtils.isSystemApp accepts; never returns
-     * null, an empty install list yields m_2.g_3.
+     * null, an empty install list yields an empty list.
      */
     public static final List<AppInfo> loadSystemApps(PackageManager packageManager) {
-        i.e(packageManager, "packageManager");
+        Intrinsics.checkNotNullParameter(packageManager, "packageManager");
         List<ApplicationInfo> installedApplications = packageManager.getInstalledApplications(PackageManager.GET_META_DATA);
         // An empty install list is folded into the null path so both end in the same fallback
         // return.
@@ -42,14 +42,14 @@ public final class AppLoader {
 
             for (ApplicationInfo applicationInfo : systemApps) {
                 String packageName = applicationInfo.packageName;
-                i.d(packageName, "it.packageName");
+                Intrinsics.checkNotNullExpressionValue(packageName, "it.packageName");
                 // One reader per package; each call queries the PackageManager again for that
                 // package.
                 PackageAppInfoReader packageAppInfoReader = new PackageAppInfoReader(packageManager, packageName);
                 list.add(packageAppInfoReader.getBasicAppInfo());
             }
         }
-        return list == null ? m_2.g_3 : list;
+        return list == null ? CollectionsKt.emptyList() : list;
     }
 
     /**
@@ -57,7 +57,7 @@ public final class AppLoader {
      * app exactly once.
      */
     public static final List<AppInfo> loadUserApps(PackageManager packageManager) {
-        i.e(packageManager, "packageManager");
+        Intrinsics.checkNotNullParameter(packageManager, "packageManager");
         List<ApplicationInfo> installedApplications = packageManager.getInstalledApplications(PackageManager.GET_META_DATA);
         if (!(installedApplications.size() > 0)) {
             installedApplications = null;
@@ -73,11 +73,11 @@ public final class AppLoader {
             list = new ArrayList<>(AppUtils.collectionSizeOrDefault(userApps, 10));
             for (ApplicationInfo applicationInfo : userApps) {
                 String packageName = applicationInfo.packageName;
-                i.d(packageName, "it.packageName");
+                Intrinsics.checkNotNullExpressionValue(packageName, "it.packageName");
                 PackageAppInfoReader reader = new PackageAppInfoReader(packageManager, packageName);
                 list.add(reader.getBasicAppInfo());
             }
         }
-        return list == null ? m_2.g_3 : list;
+        return list == null ? CollectionsKt.emptyList() : list;
     }
 }

@@ -60,6 +60,11 @@ public final class Logs {
 
     };
 
+    /** Logs an error through every planted tree. */
+    public static void error(Throwable t) {
+        forest.error(t);
+    }
+
     /**
      * Sets a one-shot tag on every tree for the calling thread only, then returns the forest. The
      * tag applies to the next log call that the same thread makes.

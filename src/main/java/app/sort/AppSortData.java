@@ -3,7 +3,7 @@ package app.sort;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sort choice for app entries; written as sortType name then descending as 0 or 1, read back in
@@ -17,7 +17,7 @@ public final class AppSortData implements Parcelable {
     public static final class AppSortDataCreator implements Creator<AppSortData> {
         @Override
         public AppSortData createFromParcel(Parcel in) {
-            i.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // valueOf throws on an unknown name, so renamed constants cannot be restored from old
             // parcels.
             return new AppSortData(Enum.valueOf(AppSortType.class, in.readString()), in.readInt() != 0);
@@ -30,7 +30,7 @@ public final class AppSortData implements Parcelable {
     }
 
     public AppSortData(AppSortType appSortType, boolean descending) {
-        i.e(appSortType, "appSortType");
+        Intrinsics.checkNotNullParameter(appSortType, "appSortType");
         this.sortType = appSortType;
         this.descending = descending;
     }
@@ -48,7 +48,7 @@ public final class AppSortData implements Parcelable {
             return false;
         }
         AppSortData that = (AppSortData) other;
-        if (!i.a(this.sortType, that.sortType) || this.descending != that.descending) {
+        if (!Intrinsics.areEqual(this.sortType, that.sortType) || this.descending != that.descending) {
             z = false;
         }
         return z;
@@ -79,7 +79,7 @@ public final class AppSortData implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        i.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.sortType.name());
         parcel.writeInt(this.descending ? 1 : 0);
     }

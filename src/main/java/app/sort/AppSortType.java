@@ -7,7 +7,7 @@ import com.veltatra.apkanalyzer.R;
 
 import app.icons.IconType;
 
-import g.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelled by constant name; ids 1 to 8 stay fixed regardless of declaration order.
@@ -33,7 +33,7 @@ public enum AppSortType implements Parcelable {
     public static final class AppSortTypeCreator implements Creator<AppSortType> {
         @Override
         public AppSortType createFromParcel(Parcel in) {
-            i.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Throws if the parcelled string is no constant name.
             return (AppSortType) Enum.valueOf(AppSortType.class, in.readString());
         }
@@ -55,7 +55,7 @@ public enum AppSortType implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        i.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(name());
     }
 }

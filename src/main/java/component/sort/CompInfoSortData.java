@@ -3,7 +3,7 @@ package component.sort;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sort choice for component lists; parcel layout is sortType name then descending as 0 or 1, which
@@ -17,7 +17,7 @@ public final class CompInfoSortData implements Parcelable {
     public static final class CompInfoSortDataCreator implements Creator<CompInfoSortData> {
         @Override
         public CompInfoSortData createFromParcel(Parcel in) {
-            i.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // An unknown name makes valueOf throw, so renaming a ComponentSortType constant breaks
             // restoring stored state.
             return new CompInfoSortData(Enum.valueOf(ComponentSortType.class, in.readString()), in.readInt() != 0);
@@ -30,7 +30,7 @@ public final class CompInfoSortData implements Parcelable {
     }
 
     public CompInfoSortData(ComponentSortType sortType, boolean descending) {
-        i.e(sortType, "sortType");
+        Intrinsics.checkNotNullParameter(sortType, "sortType");
         this.sortType = sortType;
         this.descending = descending;
     }
@@ -49,7 +49,7 @@ public final class CompInfoSortData implements Parcelable {
         }
         CompInfoSortData that = (CompInfoSortData) other;
         // Equal only when both the sort type and the direction match.
-        if (!i.a(this.sortType, that.sortType) || this.descending != that.descending) {
+        if (!Intrinsics.areEqual(this.sortType, that.sortType) || this.descending != that.descending) {
             z = false;
         }
         return z;
@@ -79,7 +79,7 @@ public final class CompInfoSortData implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        i.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.sortType.name());
         parcel.writeInt(this.descending ? 1 : 0);
     }

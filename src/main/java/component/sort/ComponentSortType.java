@@ -7,7 +7,7 @@ import com.veltatra.apkanalyzer.R;
 
 import app.icons.IconType;
 
-import g.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelled by constant name, not id, so renaming a constant changes the stored form.
@@ -28,7 +28,7 @@ public enum ComponentSortType implements Parcelable {
     public static final class ComponentSortTypeCreator implements Creator<ComponentSortType> {
         @Override
         public ComponentSortType createFromParcel(Parcel in) {
-            i.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Throws if the string names no constant.
             return (ComponentSortType) Enum.valueOf(ComponentSortType.class, in.readString());
         }
@@ -50,7 +50,7 @@ public enum ComponentSortType implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        i.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(name());
     }
 }

@@ -18,8 +18,7 @@ public final class FirebaseAnalyticsLogger implements AnalyticsLogger {
 
     @Override
     public void logEvent(String eventName, Bundle bundle) {
-        // The origin argument is null, so the event is logged without an explicit origin.
-        firebaseAnalytics.a_4.c(null, eventName, bundle, false, true, null);
+        firebaseAnalytics.logEvent(eventName, bundle);
     }
 
     @Override
@@ -29,6 +28,6 @@ public final class FirebaseAnalyticsLogger implements AnalyticsLogger {
         Bundle bundle = new Bundle();
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, screenClass);
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName);
-        firebaseAnalytics.a_4.c(null, FirebaseAnalytics.Event.SCREEN_VIEW, bundle, false, true, null);
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
     }
 }

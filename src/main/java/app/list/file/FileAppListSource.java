@@ -6,23 +6,24 @@ import com.veltatra.apkanalyzer.model.AppListInfoLite;
 import apk.files.AppFileApi;
 import app.list.source.AppListSource;
 
-import g.t.m_2;
-import g.y.c.i;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.i.a.l_2;
-import l.i.a.x;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
 public final class FileAppListSource implements AppListSource {
     public final AppFileApi fileHelper;
-    public final x moshi;
+    public final Moshi moshi;
 
-    public FileAppListSource(AppFileApi fileHelper, x moshi) {
-        i.e(fileHelper, "fileHelper");
-        i.e(moshi, "moshi");
+    public FileAppListSource(AppFileApi fileHelper, Moshi moshi) {
+        Intrinsics.checkNotNullParameter(fileHelper, "fileHelper");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.fileHelper = fileHelper;
         this.moshi = moshi;
     }
@@ -33,20 +34,26 @@ public final class FileAppListSource implements AppListSource {
         File[] listFiles = this.fileHelper.getListsFolder().listFiles(JsonFileFilter.INSTANCE);
         if (listFiles != null) {
             ArrayList appLists = new ArrayList(listFiles.length);
-            l_2 adapter = this.moshi.a(AppListInfoLite.class);
+            JsonAdapter<AppListInfoLite> adapter = this.moshi.adapter(AppListInfoLite.class);
             for (File file : listFiles) {
                 // An unreadable file is parsed as "" so the adapter sees a string rather than
                 // null.
                 String json = "";
                 AppFileApi appFileApi = this.fileHelper;
-                i.d(file, "file");
+                Intrinsics.checkNotNullExpressionValue(file, "file");
                 String readTextFile = appFileApi.readTextFile(file);
                 if (readTextFile != null) {
                     json = readTextFile;
                 }
                 // Files whose JSON parses to null are skipped, so the result can be shorter than
                 // the file count.
-                AppListInfoLite appListInfoLite = (AppListInfoLite) adapter.b(json);
+                AppListInfoLite appListInfoLite;
+                try {
+                    appListInfoLite = adapter.fromJson(json);
+                } catch (IOException e) {
+                    // Not valid JSON: the error goes on to the caller as it is.
+                    throw sneakyThrow(e);
+                }
                 // The list name is the full file name, extension included.
                 AppListInfo appListInfo = appListInfoLite != null ? new AppListInfo(file.getName(), appListInfoLite.getAppCount(), appListInfoLite.getDate(), file) : null;
                 if (appListInfo != null) {
@@ -55,8 +62,14 @@ public final class FileAppListSource implements AppListSource {
             }
             result = appLists;
         } else {
-            result = m_2.g_3;
+            result = CollectionsKt.emptyList();
         }
         return result;
+    }
+
+    // Lets the checked IOException of fromJson pass through loadAppLists, which declares none.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

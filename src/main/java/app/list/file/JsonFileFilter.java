@@ -1,7 +1,7 @@
 package app.list.file;
 
-import g.d0.g_2;
-import g.y.c.i;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -15,11 +15,11 @@ public final class JsonFileFilter implements FileFilter {
 
     @Override // java.io.FileFilter
     public final boolean accept(File file) {
-        i.d(file, "file");
+        Intrinsics.checkNotNullExpressionValue(file, "file");
         if (!file.isDirectory()) {
             String name = file.getName();
-            i.d(name, "file.name");
-            if (g_2.e(name, ".json", false, 2)) {
+            Intrinsics.checkNotNullExpressionValue(name, "file.name");
+            if (StringsKt.endsWith(name, ".json", false)) {
                 return true;
             }
         }

@@ -3,7 +3,7 @@ package app.list.sort;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sort choice for app lists; parcel order is sortType name then descending as 0 or 1, and
@@ -17,7 +17,7 @@ public final class AppListSortData implements Parcelable {
     public static final class AppListSortDataCreator implements Creator<AppListSortData> {
         @Override
         public AppListSortData createFromParcel(Parcel in) {
-            i.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // valueOf throws if the parcelled name matches no constant, so renaming a constant
             // breaks restoring old parcels.
             return new AppListSortData(Enum.valueOf(AppListSortType.class, in.readString()), in.readInt() != 0);
@@ -30,7 +30,7 @@ public final class AppListSortData implements Parcelable {
     }
 
     public AppListSortData(AppListSortType sortType, boolean descending) {
-        i.e(sortType, "sortType");
+        Intrinsics.checkNotNullParameter(sortType, "sortType");
         this.sortType = sortType;
         this.descending = descending;
     }
@@ -48,7 +48,7 @@ public final class AppListSortData implements Parcelable {
             return false;
         }
         AppListSortData that = (AppListSortData) other;
-        if (!i.a(this.sortType, that.sortType) || this.descending != that.descending) {
+        if (!Intrinsics.areEqual(this.sortType, that.sortType) || this.descending != that.descending) {
             z = false;
         }
         return z;
@@ -79,7 +79,7 @@ public final class AppListSortData implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        i.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.sortType.name());
         parcel.writeInt(this.descending ? 1 : 0);
     }

@@ -7,7 +7,7 @@ import com.veltatra.apkanalyzer.R;
 
 import app.icons.IconType;
 
-import g.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelled by constant name, not by id, so reordering constants is harmless but renaming is not.
@@ -28,7 +28,7 @@ public enum AppListSortType implements Parcelable {
     public static final class AppListSortTypeCreator implements Creator<AppListSortType> {
         @Override
         public AppListSortType createFromParcel(Parcel in) {
-            i.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Throws if the string matches no constant name.
             return (AppListSortType) Enum.valueOf(AppListSortType.class, in.readString());
         }
@@ -50,7 +50,7 @@ public enum AppListSortType implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        i.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(name());
     }
 }

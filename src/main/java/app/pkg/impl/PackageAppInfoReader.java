@@ -144,10 +144,11 @@ public final class PackageAppInfoReader implements AppInfoProvider {
                     } catch (PackageManager.NameNotFoundException | Resources.NotFoundException unused) {
                     }
                     // When the platform knows the permission, its declared group replaces the
-                    // prefix taken from the string. Protection is the base level only:
-                    // getProtection() from API 28, else the low four bits of protectionLevel, and
-                    // 0 for an unknown permission.
-                    arrayList.add(new PermInfo(name, permissionInfo != null && permissionInfo.group != null ? permissionInfo.group : group, permissionInfo != null ? Build.VERSION.SDK_INT >= 28 ? permissionInfo.getProtection() : permissionInfo.protectionLevel & 15 : 0, icon));
+                    // prefix taken from the string. Protection is the base level plus the
+                    // PROTECTION_FLAG_PRIVILEGED bit (16): from getProtection() and
+                    // getProtectionFlags() from API 28, else the low five bits of protectionLevel,
+                    // and 0 for an unknown permission.
+                    arrayList.add(new PermInfo(name, permissionInfo != null && permissionInfo.group != null ? permissionInfo.group : group, permissionInfo != null ? Build.VERSION.SDK_INT >= 28 ? permissionInfo.getProtection() | permissionInfo.getProtectionFlags() & 16 : permissionInfo.protectionLevel & 31 : 0, icon));
                 }
                 iterable = arrayList;
             } else {
@@ -223,7 +224,7 @@ public final class PackageAppInfoReader implements AppInfoProvider {
             }
             boolean debuggable = isDebuggable();
             // Each pass over the permissions counts one bucket; "other" is everything outside 0, 1
-            // and 16, so the four counts add up to the list size.
+            // and the privileged bit 16, so the four counts add up to the list size.
             int normalCount = 0;
             for (PermInfo permInfo : iterable) {
                 if (permInfo.getProtectionLevel() == 0) {
@@ -238,22 +239,21 @@ public final class PackageAppInfoReader implements AppInfoProvider {
             }
             int privilegedCount = 0;
             for (PermInfo permInfo : iterable) {
-                if (permInfo.getProtectionLevel() == 16) {
+                if ((permInfo.getProtectionLevel() & 16) != 0) {
                     privilegedCount++;
                 }
             }
             int otherCount = 0;
             for (PermInfo permInfo : iterable) {
-                if (permInfo.getProtectionLevel() != 0 && permInfo.getProtectionLevel() != 1 && permInfo.getProtectionLevel() != 16) {
+                if (permInfo.getProtectionLevel() != 0 && permInfo.getProtectionLevel() != 1 && (permInfo.getProtectionLevel() & 16) == 0) {
                     otherCount++;
                 }
             }
-            // The trailing 1 and null are passed as they stand to the AppInfo constructor.
             return new AppInfo(null, obj, appPackageName, versionCode, versionName, apkSize, uid, isSystemApp,
                     firstInstallTime, lastUpdateTime, minSdkVersion, targetSdkVersion, gids,
                     sharedUserId, sharedUserLabel, activityCount, permissionCount, serviceCount, providerCount,
                     receiverCount, dataDir, apkPath, sourceDir, processName, installerPackageName,
-                    normalCount, dangerousCount, privilegedCount, otherCount, debuggable, 1, null);
+                    normalCount, dangerousCount, privilegedCount, otherCount, debuggable);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -288,11 +288,10 @@ public final class PackageAppInfoReader implements AppInfoProvider {
             Integer minSdkVersion = getMinSdkVersion();
             Integer targetSdkVersion = packageInfo2.applicationInfo.targetSdkVersion;
             boolean debuggable = isDebuggable();
-            // 536866817 is passed as is alongside the nulls for the omitted fields.
             return new AppInfo(null, obj, appPackageName, versionCode, versionName, apkSize, uid, isSystemApp,
                     firstInstallTime, lastUpdateTime, minSdkVersion, targetSdkVersion, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                    debuggable, 536866817, null);
+                    debuggable);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -2,23 +2,23 @@ package app.search.apps;
 
 import com.veltatra.apkanalyzer.model.CompInfo;
 
-import g.d0.g_2;
-import g.y.c.i;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.search.core.SearchableFilter;
 import app.search.core.SearchableView;
 
 public final class CompInfoSearchFilter extends SearchableFilter {
     @Override
-    public boolean filter(Object item, String query) {
+    public boolean matches(Object item, String query) {
         CompInfo compInfo = (CompInfo) item;
-        i.e(compInfo, "item");
-        i.e(query, "query");
+        Intrinsics.checkNotNullParameter(compInfo, "item");
+        Intrinsics.checkNotNullParameter(query, "query");
         String packageName = compInfo.getPackageName();
         boolean result = true;
         // A match on either the package name or the component name keeps the item; the third
         // argument makes the comparison ignore case.
-        boolean matched = g_2.b(packageName, query, true) || g_2.b(compInfo.getComponentName(), query, true);
+        boolean matched = StringsKt.contains(packageName, query, true) || StringsKt.contains(compInfo.getComponentName(), query, true);
         if (!matched) {
             result = false;
         }
@@ -27,6 +27,6 @@ public final class CompInfoSearchFilter extends SearchableFilter {
 
     public CompInfoSearchFilter(SearchableView searchableView) {
         super(searchableView);
-        i.e(searchableView, "searchableView");
+        Intrinsics.checkNotNullParameter(searchableView, "searchableView");
     }
 }

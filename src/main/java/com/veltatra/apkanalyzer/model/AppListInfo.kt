@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import java.io.File
-import l.i.a.Json
-import l.i.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Parcelable by hand and JSON through the generated adapter; both must be updated when a field is

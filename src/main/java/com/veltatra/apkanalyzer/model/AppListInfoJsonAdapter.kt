@@ -1,11 +1,11 @@
 package com.veltatra.apkanalyzer.model
 
 import java.io.File
-import l.i.a.JsonAdapter
-import l.i.a.JsonReader
-import l.i.a.JsonWriter
-import l.i.a.Moshi
-import l.i.a.z.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 @Suppress("RedundantVisibilityModifier")
 public class AppListInfoJsonAdapter(moshi: Moshi) : JsonAdapter<AppListInfo>() {

@@ -1,8 +1,8 @@
 package com.veltatra.apkanalyzer.model
 
 import androidx.annotation.Keep
-import l.i.a.Json
-import l.i.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * No Parcelable here: only the count and date, so JSON holding extra keys such as name still

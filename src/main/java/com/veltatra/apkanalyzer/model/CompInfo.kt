@@ -3,8 +3,8 @@ package com.veltatra.apkanalyzer.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import l.i.a.Json
-import l.i.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Names and flag are all required, both when parsed from JSON and when rebuilt from a Parcel.
