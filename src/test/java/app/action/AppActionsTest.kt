@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.runBlocking
 import java.io.File
 import java.util.zip.ZipFile
 
@@ -50,6 +51,9 @@ class AppActionsTest {
         ZipFile(data.file).use { zip ->
             assertEquals("apk of com.example.notes", zip.getInputStream(zip.entries().nextElement()).reader().readText())
         }
+        // at the next start the app clears the shared folder
+        runBlocking { files.clearSharedFolder() }
+        assertEquals(0, files.sharedFolder.list()!!.size)
     }
 
     @Test

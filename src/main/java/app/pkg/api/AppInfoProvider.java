@@ -12,6 +12,9 @@ public interface AppInfoProvider {
 
     AppInfo getAppInfo();
 
+    /** The summary only: no component or permission counts, paths or installer. */
+    AppInfo getBasicAppInfo();
+
     List<CompInfo> getActivities();
 
     List<CompInfo> getProviders();
