@@ -3,9 +3,10 @@ package app.resources;
 import android.content.Context;
 
 /**
- * Resolves strings (plain and formatted) and hands out the context they come from.
+ * Strings and the Context for code that must not hold a Context itself.
  */
 public interface ResourceProvider {
+
     String getString(int resId);
 
     String getFormattedString(int resId, Object... formatArgs);

@@ -18,7 +18,6 @@ public final class FirebaseAnalyticsLogger implements AnalyticsLogger {
 
     @Override
     public void logEvent(String eventName, Bundle bundle) {
-        // The origin argument is null, so the event is logged without an explicit origin.
         firebaseAnalytics.logEvent(eventName, bundle);
     }
 
