@@ -101,6 +101,6 @@ public abstract class HiltAppsBaseFragment<VB extends ViewBinding, VM extends Re
     @NonNull
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return AppUtils.defaultFactory(this);
+        return AppUtils.getFragmentFactory(this);
     }
 }

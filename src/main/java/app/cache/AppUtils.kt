@@ -1,5 +1,6 @@
 package app.cache
 
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
@@ -10,20 +11,32 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.PopupMenu
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.Navigator
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.Slide
 import androidx.transition.TransitionManager
+import app.analytics.crash.CrashLogUtil
 import app.cache.dialog.DialogData
 import app.cache.snackbar.SnackBarData
 import app.flow.JobRestarter
+import app.ui.placeholder.EmptyPlaceholder
 import com.google.android.material.snackbar.Snackbar
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.squareup.moshi.Moshi
 import com.veltatra.apkanalyzer.component.quickactionview.QuickActionView
 import com.veltatra.apkanalyzer.model.AppInfo
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.Preconditions
 import java.io.Closeable
 import java.io.File
 import java.io.InputStream
@@ -179,4 +192,38 @@ object AppUtils {
 
     @JvmStatic
     fun startForegroundCompat(context: Context, intent: Intent) = context.startForegroundServiceCompat(intent)
+
+    // region DI helpers (the hand-written Hilt component in app/core and the Hilt bases)
+
+    @JvmStatic
+    fun provideContext(module: ApplicationContextModule): Context =
+        ApplicationContextModule_ProvideContextFactory.provideContext(module)
+
+    @JvmStatic
+    fun provideApplication(module: ApplicationContextModule): Application =
+        ApplicationContextModule_ProvideApplicationFactory.provideApplication(module)
+
+    @JvmStatic
+    fun provideCrashlytics(module: CrashLogUtil): FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
+
+    @JvmStatic
+    fun provideMoshi(module: EmptyPlaceholder): Moshi = Moshi.Builder().build()
+
+    @JvmStatic
+    fun <T> checkModule(module: T, moduleClass: Class<T>) =
+        Preconditions.checkBuilderRequirement(module, moduleClass)
+
+    @JvmStatic
+    fun checkState(expression: Boolean, message: String) =
+        dagger.hilt.internal.Preconditions.checkState(expression, message)
+
+    @JvmStatic
+    fun generatedComponent(context: Context): Any = BroadcastReceiverComponentManager.generatedComponent(context)
+
+    /** The view-model factory of a Hilt fragment: the component's map-based factory over the fragment's default. */
+    @JvmStatic
+    fun getFragmentFactory(fragment: Fragment): ViewModelProvider.Factory =
+        DefaultViewModelFactories.getFragmentFactory(fragment)
+
+    // endregion DI helpers
 }

@@ -76,7 +76,7 @@ public abstract class ComponentsFragmentBase<VB extends o.a0.a, VM extends Resou
 
     @Override
     public x.b x() {
-        return AppUtils.createViewModelFactory(this);
+        return AppUtils.getFragmentFactory(this);
     }
 
     @Override

@@ -96,6 +96,6 @@ public abstract class HiltBaseFragment <VB extends ViewBinding, VM extends Resou
     @NonNull
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return AppUtils.defaultFactory(this);
+        return AppUtils.getFragmentFactory(this);
     }
 }

@@ -97,6 +97,6 @@ public abstract class ListsFragmentBase<VB extends a, VM extends ResourceViewMod
 
     @Override
     public x.b x() {
-        return AppUtils.createViewModelFactory(this);
+        return AppUtils.getFragmentFactory(this);
     }
 }

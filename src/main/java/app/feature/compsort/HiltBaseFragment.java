@@ -80,6 +80,6 @@ public abstract class HiltBaseFragment<VB extends o.a0.a, VM extends ResourceVie
 
     @Override
     public x.b x() {
-        return AppUtils.fragmentViewModelFactory(this);
+        return AppUtils.getFragmentFactory(this);
     }
 }

@@ -82,6 +82,6 @@ public abstract class ListDetailBaseFragment<VB extends o.a0.a, VM extends Resou
 
     @Override
     public x.b x() {
-        return AppUtils.fragmentViewModelFactory(this);
+        return AppUtils.getFragmentFactory(this);
     }
 }

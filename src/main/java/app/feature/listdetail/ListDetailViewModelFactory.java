@@ -33,7 +33,7 @@ public final class ListDetailViewModelFactory implements x.b {
         // Ignores modelClass and always returns a ListDetailViewModel, so the unchecked cast only
         // holds for that type.
         return (T) new ListDetailViewModel(AppComponent.provideResourceProvider(component.this$2.this$1.this$0), listContent, searchFilter,
-                AppUtils.provideFilterCriteria(component.this$2.this$1.this$0.appModule),
+                AppUtils.provideMoshi(component.this$2.this$1.this$0.appModule),
                 component.this$2.this$1.this$0.provideFileHelper());
     }
 

@@ -89,6 +89,6 @@ public abstract class CreateListSheetBase<VB extends a, VM extends ResourceViewM
 
     @Override
     public x.b x() {
-        return AppUtils.createViewModelFactory(this);
+        return AppUtils.getFragmentFactory(this);
     }
 }
