@@ -4,27 +4,29 @@ import android.app.Service;
 
 import com.veltatra.apkanalyzer.autobackup.AutoBackupService;
 
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 /**
  * Creates the component lazily and injects the service once before it starts.
  */
-public abstract class AutoBackupServiceBase extends Service implements p.a.b.b {
+public abstract class AutoBackupServiceBase extends Service implements GeneratedComponentManager<Object> {
 
-    public volatile p.a.a.c.c.f component;
+    public volatile ServiceComponentManager component;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field builds the component at most once across
         // threads.
         if(component == null) {
             synchronized(componentLock) {
                 if(component == null) {
-                    component = new p.a.a.c.c.f(this);
+                    component = new ServiceComponentManager(this);
                 }
             }
         }
-        return component.h();
+        return component.generatedComponent();
     }
 
     @Override
@@ -32,7 +34,7 @@ public abstract class AutoBackupServiceBase extends Service implements p.a.b.b {
         // Injection must happen before super.onCreate so fields are set when subclass code runs.
         if(!injected) {
             injected = true;
-            ((AutoBackupServiceInjector) h()).inject((AutoBackupService) this);
+            ((AutoBackupServiceInjector) generatedComponent()).inject((AutoBackupService) this);
         }
         super.onCreate();
     }

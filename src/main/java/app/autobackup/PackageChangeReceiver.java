@@ -6,6 +6,8 @@ import android.content.Intent;
 import app.cache.AppUtils;
 import app.receiver.BaseReceiver;
 
+import kotlin.text.StringsKt;
+
 /**
  * Passes added or replaced package names to the listener and ignores every other package action.
  */
@@ -37,15 +39,19 @@ public final class PackageChangeReceiver extends BaseReceiver {
         if(action != null) {
             switch(action) {
                 case Intent.ACTION_PACKAGE_ADDED: {
-                    // Strip the "package:" scheme from the data URI
-                    final String packageName = g.d0.g_2.s(String.valueOf(intent.getData()), "package:", "", false, 4);
+                    // An update sends this with EXTRA_REPLACING and then ACTION_PACKAGE_REPLACED, which
+                    // backs it up; only a new install is backed up here.
+                    if (intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
+                        break;
+                    }
+                    final String packageName = StringsKt.replace(String.valueOf(intent.getData()), "package:", "", false);
                     packageEventListener.onPackageChanged(packageName);
                     break;
                 }
                 case Intent.ACTION_PACKAGE_REPLACED: {
                     // Same stripping as for an added package; a missing data URI becomes the text
                     // "null".
-                    final String packageName = g.d0.g_2.s(String.valueOf(intent.getData()), "package:", "", false, 4);
+                    final String packageName = StringsKt.replace(String.valueOf(intent.getData()), "package:", "", false);
                     packageEventListener.onPackageChanged(packageName);
                     break;
                 }

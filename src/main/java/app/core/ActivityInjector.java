@@ -1,13 +1,14 @@
 package app.core;
 
 import app.main.MainActivityInjectorTarget;
-import p.a.b.a;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Joins the main activity injection target with the other activity-level contracts into one base.
  */
 public abstract class ActivityInjector
         implements MainActivityInjectorTarget,
-        p.a.a.c.c.e.a,
-        a
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.android.components.ActivityComponent,
+        GeneratedComponent
 {}

@@ -1,12 +1,12 @@
 package app.core;
 
-import p.a.a.b.a;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
  * Base for the component that outlives activity recreation; declares no members of its own.
  */
 public abstract class ActivityRetainedBase
-        implements a,
-        p.a.a.c.c.a.a_2,
-        p.a.a.c.c.b.d,
-        p.a.b.a {}
+        implements ActivityRetainedComponent,
+        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {}

@@ -10,41 +10,40 @@ import app.core.lists.ListsModule;
 import app.settings.SettingsFragmentModule;
 import app.ui.placeholder.EmptyPlaceholder;
 
-import p.a.a.c.c.c;
-import p.a.a.c.c.d;
-import p.a.a.c.d.a;
-import p.a.b.b;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class AnalyzerApplicationBase extends BaseApplication implements b {
+public abstract class AnalyzerApplicationBase extends BaseApplication implements GeneratedComponentManager<Object> {
     /**
      * The application component is built lazily by the component manager, so the modules below are
-     * created only when h() is first called.
+     * created only when generatedComponent() is first called.
      */
-    public final c componentManager = new c(new d() {
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         // Builds the application component from its modules.
-        public Object a() {
-            a contextModule = new a(AnalyzerApplicationBase.this);
+        public Object get() {
+            ApplicationContextModule contextModule = new ApplicationContextModule(AnalyzerApplicationBase.this);
             AnalyticsUtil analyticsUtil = new AnalyticsUtil();
             EmptyPlaceholder placeholder = new EmptyPlaceholder();
             // Checks the context module before it is handed to the component.
-            AppUtils.checkModule(contextModule, a.class);
+            AppUtils.checkModule(contextModule, ApplicationContextModule.class);
             CrashLogUtil crashLogUtil = new CrashLogUtil();
             ListsModule listsModule = new ListsModule();
             SettingsFragmentModule settingsModule = new SettingsFragmentModule();
-            // The trailing null fills the last constructor slot; the modules must keep this
-            // argument order.
-            return new AppComponent(analyticsUtil, placeholder, contextModule, crashLogUtil, listsModule, settingsModule, null);
+            // The modules must keep this argument order.
+            return new AppComponent(analyticsUtil, placeholder, contextModule, crashLogUtil, listsModule, settingsModule);
         }
     });
 
     @Override
-    public final Object h() {
-        return this.componentManager.h();
+    public final Object generatedComponent() {
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public void onCreate() {
-        ((ApkInjector) h()).inject((ApkAnalyzerApplication) this);
+        ((ApkInjector) generatedComponent()).inject((ApkAnalyzerApplication) this);
         super.onCreate();
     }
 }

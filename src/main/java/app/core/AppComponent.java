@@ -10,14 +10,18 @@ import android.os.Bundle;
 import android.security.keystore.KeyGenParameterSpec;
 
 import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKey;
 
 import app.action.AutoBackupAction;
 import app.action.BackupAction;
 import app.action.LaunchAction;
-import app.analyzer.core.analytics.AnalyticsModule;
+import app.analytics.AnalyticsUtil;
 import app.analytics.CompositeAnalyticsLogger;
-import app.analyzer.core.analytics.crash.CrashlyticsModule;
+import app.analytics.crash.CrashLogUtil;
 import app.analytics.crash.CrashlyticsTree;
 import app.analytics.firebase.FirebaseAnalyticsLogger;
 import app.autobackup.PackageChangeReceiver;
@@ -25,24 +29,24 @@ import app.pkg.impl.AppInfoReaderFactory;
 import app.list.file.FileAppListSource;
 import app.settings2.SettingsRepository;
 import app.settings.prefs.PrefsSettingsRepository;
-import app.analyzer.core.feature.apps.sort.AppSortSheetFragment;
+import app.apps.sort.AppSortSheetFragment;
 import app.feature.compsort.CompSortSheet;
 import app.core.lists.ListsModule;
 import app.core.lists.create.CreateListSheetFragment;
-import app.analyzer.core.feature.lists.sheet.ListsSheetFragment;
-import app.analyzer.core.feature.settings.SettingsModule;
+import app.settings.SettingsFragmentModule;
 import apk.files.AppFileHelper;
-import app.analyzer.core.files.FileHelper;
-import app.analyzer.core.module.AppModule;
-import app.analyzer.core.notification.NotificationHandler;
+import apk.files.AppFileApi;
+import app.ui.placeholder.EmptyPlaceholder;
+import app.resources.AppResources;
 import app.cache.AppUtils;
 import app.permission.AndroidContextHelper;
 import app.permission.PermissionProvider;
 import app.common.core.resources.ContextResourceProvider;
-import app.common.core.resources.ResourceProvider;
-import app.util.text.strings.StringBuilders;
+import app.resources.ResourceProvider;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.squareup.moshi.Moshi;
 import com.veltatra.apkanalyzer.ApkAnalyzerApplication;
 import com.veltatra.apkanalyzer.autobackup.AutoBackupService;
 import com.veltatra.apkanalyzer.autobackup.BootReceiver;
@@ -59,6 +63,23 @@ import com.veltatra.apkanalyzer.feature.main.MainActivity;
 import com.veltatra.apkanalyzer.feature.settings.SettingsFragment;
 import com.veltatra.apkanalyzer.feature.settings.SettingsViewModel;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.MemoizedSentinel;
+
+import android.content.SharedPreferences;
+import androidx.lifecycle.SavedStateViewModelFactory;
+import kotlin.jvm.internal.Intrinsics;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.security.ProviderException;
@@ -73,28 +94,26 @@ import java.util.Set;
 import javax.crypto.KeyGenerator;
 import javax.inject.Provider;
 
-import l.i.a.x;
 
-import o.p.u;
 
 /**
  * Application-level component that provides dependencies and injects the app's entry points.
  */
 public final class AppComponent extends ApplicationInjectorBase {
-    public final AppModule appModule;
-    public final p.a.a.c.d.a applicationContextModule;
-    public final AnalyticsModule analyticsModule;
-    public final CrashlyticsModule crashlyticsModule;
-    public final SettingsModule settingsModule;
+    public final EmptyPlaceholder appModule;
+    public final ApplicationContextModule applicationContextModule;
+    public final AnalyticsUtil analyticsModule;
+    public final CrashLogUtil crashlyticsModule;
+    public final SettingsFragmentModule settingsModule;
     public final ListsModule listsModule;
 
     public AppComponent(
-            AnalyticsModule analyticsModule,
-            AppModule appModule,
-            p.a.a.c.d.a applicationContextModule,
-            CrashlyticsModule crashlyticsModule,
+            AnalyticsUtil analyticsModule,
+            EmptyPlaceholder appModule,
+            ApplicationContextModule applicationContextModule,
+            CrashLogUtil crashlyticsModule,
             ListsModule listsModule,
-            SettingsModule settingsModule
+            SettingsFragmentModule settingsModule
     ) {
         this.appModule = appModule;
         this.applicationContextModule = applicationContextModule;
@@ -108,38 +127,38 @@ public final class AppComponent extends ApplicationInjectorBase {
      * Firebase is the only logger placed in the composite.
      */
     public static CompositeAnalyticsLogger provideAnalyticsLogger(AppComponent component) {
-        AnalyticsModule analyticsModule = component.analyticsModule;
+        AnalyticsUtil analyticsModule = component.analyticsModule;
         FirebaseAnalytics analytics = component.provideFirebaseAnalytics();
         Objects.requireNonNull(analyticsModule);
-        g.y.c.i.e(analytics, "firebaseAnalytics");
+        Intrinsics.checkNotNullParameter(analytics, "firebaseAnalytics");
         FirebaseAnalyticsLogger logger = new FirebaseAnalyticsLogger(analytics);
-        g.y.c.i.e(logger, "firebaseAnalyticsLogger");
+        Intrinsics.checkNotNullParameter(logger, "firebaseAnalyticsLogger");
         return new CompositeAnalyticsLogger(logger);
     }
 
     public static ResourceProvider provideResourceProvider(AppComponent component) {
-        AppModule appModule = component.appModule;
+        EmptyPlaceholder appModule = component.appModule;
         // Every provider takes the context from the application context module, never from an
         // activity.
         Context context = AppUtils.provideContext(component.applicationContextModule);
         Objects.requireNonNull(appModule);
-        g.y.c.i.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new ContextResourceProvider(context);
     }
 
     public static AppInfoReaderFactory provideAppInfoSource(AppComponent component) {
-        AppModule appModule = component.appModule;
+        EmptyPlaceholder appModule = component.appModule;
         PackageManager manager = component.providePackageManager();
         Objects.requireNonNull(appModule);
-        g.y.c.i.e(manager, "packageManager");
+        Intrinsics.checkNotNullParameter(manager, "packageManager");
         return new AppInfoReaderFactory(manager);
     }
 
     public static PermissionProvider provideContextHelper(AppComponent component) {
-        AppModule appModule = component.appModule;
+        EmptyPlaceholder appModule = component.appModule;
         Context context = AppUtils.provideContext(component.applicationContextModule);
         Objects.requireNonNull(appModule);
-        g.y.c.i.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new AndroidContextHelper(context);
     }
 
@@ -147,57 +166,57 @@ public final class AppComponent extends ApplicationInjectorBase {
     public void inject(StopAutoBackupServiceReceiver stopAutoBackupServiceReceiver) {
         // settings and autoBackup come from two separate provideSecurePrefs calls, so they hold
         // distinct repository objects.
-        stopAutoBackupServiceReceiver.settings = provideSecurePrefs();
-        stopAutoBackupServiceReceiver.autoBackup = new AutoBackupAction(provideSecurePrefs());
+        stopAutoBackupServiceReceiver.settingsDataSource = provideSecurePrefs();
+        stopAutoBackupServiceReceiver.updateAutoBackupStatus = new AutoBackupAction(provideSecurePrefs());
     }
 
     @Override
     public void inject(BootReceiver bootReceiver) {
-        bootReceiver.settings = provideSecurePrefs();
+        bootReceiver.settingsDataSource = provideSecurePrefs();
     }
 
     @Override
     public void inject(ApkAnalyzerApplication apkAnalyzerApplication) {
-        apkAnalyzerApplication.fileHelper = provideFileHelper();
+        apkAnalyzerApplication.appFileApi = provideFileHelper();
         apkAnalyzerApplication.firebaseAnalytics = provideFirebaseAnalytics();
         // The crashlytics instance is fetched twice: once stored directly and once wrapped for the
         // crash tree.
-        apkAnalyzerApplication.crashlytics = AppUtils.provideCrashlytics(this.crashlyticsModule);
-        apkAnalyzerApplication.settingsRepository = provideSecurePrefs();
-        CrashlyticsModule crashlyticsModule = this.crashlyticsModule;
-        l.e.c.l.e crashlytics = AppUtils.provideCrashlytics(crashlyticsModule);
+        apkAnalyzerApplication.firebaseCrashlytics = AppUtils.provideCrashlytics(this.crashlyticsModule);
+        apkAnalyzerApplication.settingsDataSource = provideSecurePrefs();
+        CrashLogUtil crashlyticsModule = this.crashlyticsModule;
+        FirebaseCrashlytics crashlytics = AppUtils.provideCrashlytics(crashlyticsModule);
         Objects.requireNonNull(crashlyticsModule);
-        g.y.c.i.e(crashlytics, "crashlytics");
-        apkAnalyzerApplication.crashTree = new CrashlyticsTree(crashlytics);
+        Intrinsics.checkNotNullParameter(crashlytics, "crashlytics");
+        apkAnalyzerApplication.crashlyticsTree = new CrashlyticsTree(crashlytics);
     }
 
-    public final FileHelper provideFileHelper() {
-        AppModule appModule = this.appModule;
+    public final AppFileApi provideFileHelper() {
+        EmptyPlaceholder appModule = this.appModule;
         Context context = AppUtils.provideContext(applicationContextModule);
         Objects.requireNonNull(appModule);
-        g.y.c.i.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ContextResourceProvider resourceProvider = new ContextResourceProvider(context);
-        g.y.c.i.e(resourceProvider, "resourceProvider");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
         return new AppFileHelper(resourceProvider);
     }
 
     public final FirebaseAnalytics provideFirebaseAnalytics() {
-        AnalyticsModule analyticsModule = this.analyticsModule;
+        AnalyticsUtil analyticsModule = this.analyticsModule;
         Context context = AppUtils.provideContext(applicationContextModule);
         Objects.requireNonNull(analyticsModule);
-        g.y.c.i.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-        g.y.c.i.d(instance, "FirebaseAnalytics.getInstance(context)");
+        Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAnalytics.getInstance(context)");
         return instance;
     }
 
     public final PackageManager providePackageManager() {
-        AppModule appModule = this.appModule;
+        EmptyPlaceholder appModule = this.appModule;
         Context context = AppUtils.provideContext(applicationContextModule);
         Objects.requireNonNull(appModule);
-        g.y.c.i.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         PackageManager packageManager = context.getPackageManager();
-        g.y.c.i.d(packageManager, "context.packageManager");
+        Intrinsics.checkNotNullExpressionValue(packageManager, "context.packageManager");
         return packageManager;
     }
 
@@ -206,118 +225,25 @@ public final class AppComponent extends ApplicationInjectorBase {
      */
     public final SettingsRepository provideSecurePrefs() {
         try {
-            SettingsModule settingsModule = this.settingsModule;
-            AppModule appModule = this.appModule;
+            SettingsFragmentModule settingsModule = this.settingsModule;
+            EmptyPlaceholder appModule = this.appModule;
             Context context = AppUtils.provideContext(applicationContextModule);
             Objects.requireNonNull(appModule);
-            g.y.c.i.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             context.getApplicationContext();
-            o.u.a.b masterKey;
-            // The Android keystore key spec requires API 23 or later; older devices get a master
-            // key object with a null spec.
-            if (Build.VERSION.SDK_INT >= 23) {
-                // Purpose value 3 equals encrypt OR decrypt (1 | 2), and the check below enforces
-                // exactly that.
-                KeyGenParameterSpec spec = new KeyGenParameterSpec.Builder("_androidx_security_master_key_", 3)
-                        .setBlockModes("GCM").setEncryptionPaddings("NoPadding").setKeySize(256).build();
-                Objects.requireNonNull(spec, "KeyGenParameterSpec was null after build() check");
-                int masterKeysInit = o.u.a.c.a;
-                // These checks reject any spec other than AES-256 GCM without padding, for
-                // encryption plus decryption.
-                if (spec.getKeySize() != 256) {
-                    throw new IllegalArgumentException(StringBuilders.newBuilder("invalid key size, want 256 bits got ")
-                            .append(spec.getKeySize()).append(" bits").toString());
-                }
-                if (!Arrays.equals(spec.getBlockModes(), new String[]{"GCM"})) {
-                    throw new IllegalArgumentException(StringBuilders.newBuilder("invalid block mode, want GCM got ")
-                            .append(Arrays.toString(spec.getBlockModes())).toString());
-                }
-                if (spec.getPurposes() != 3) {
-                    throw new IllegalArgumentException(StringBuilders.newBuilder("invalid purposes mode, want PURPOSE_ENCRYPT | PURPOSE_DECRYPT got ")
-                            .append(spec.getPurposes()).toString());
-                }
-                if (!Arrays.equals(spec.getEncryptionPaddings(), new String[]{"NoPadding"})) {
-                    throw new IllegalArgumentException(StringBuilders.newBuilder("invalid padding mode, want NoPadding got ")
-                            .append(Arrays.toString(spec.getEncryptionPaddings())).toString());
-                }
-                // Auth-bound keys must allow at least one second of validity; per-operation
-                // authentication is rejected.
-                if (spec.isUserAuthenticationRequired() && spec.getUserAuthenticationValidityDurationSeconds() < 1) {
-                    throw new IllegalArgumentException("per-operation authentication is not supported (UserAuthenticationValidityDurationSeconds must be >0)");
-                }
-                String keystoreAlias = spec.getKeystoreAlias();
-                KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
-                // The AndroidKeyStore provider needs load(null) before it can be queried.
-                keyStore.load(null);
-                // The key is generated only on first use; later calls reuse the existing alias.
-                if (!keyStore.containsAlias(keystoreAlias)) {
-                    try {
-                        KeyGenerator keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
-                        keyGenerator.init(spec);
-                        keyGenerator.generateKey();
-                    } catch (ProviderException exception) {
-                        // Wrapped so that provider failures surface as a checked security
-                        // exception.
-                        throw new GeneralSecurityException(exception.getMessage(), exception);
-                    }
-                }
-                String alias = spec.getKeystoreAlias();
-                masterKey = new o.u.a.b(alias, spec);
-            } else {
-                masterKey = new o.u.a.b("_androidx_security_master_key_", null);
-            }
-            g.y.c.i.d(masterKey, "MasterKey.Builder(contex\u2026GCM)\n            .build()");
+            MasterKey masterKey = new MasterKey.Builder(context).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build();
+            Intrinsics.checkNotNullExpressionValue(masterKey, "MasterKey.Builder(contex\u2026GCM)\n            .build()");
             // Preference keys use deterministic AES-SIV so that equal keys encrypt alike and stay
             // searchable; values use AES-GCM.
-            o.u.a.a.c keyScheme = o.u.a.a.c.AES256_SIV;
-            o.u.a.a.d valueScheme = o.u.a.a.d.AES256_GCM;
-            String masterKeyAlias = masterKey.a_4;
-            int configInit = l.e.b.a.u.b.a;
-            l.e.b.a.r_2.f(new l.e.b.a.u.a(), true);
-            l.e.b.a.r_2.g(new l.e.b.a.u.c());
-            l.e.b.a.t.a.a();
+            EncryptedSharedPreferences.PrefKeyEncryptionScheme keyScheme = EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV;
+            EncryptedSharedPreferences.PrefValueEncryptionScheme valueScheme = EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM;
             Context applicationContext = context.getApplicationContext();
-            l.e.b.a.v.a.a.b keyKeysetBuilder = new l.e.b.a.v.a.a.b();
-            keyKeysetBuilder.e = keyScheme.g;
-            // Key and value keysets are kept under different pref entries of the same "settings"
-            // file.
-            keyKeysetBuilder.d(applicationContext, "__androidx_security_crypto_encrypted_prefs_key_keyset__", "settings");
-            String keyUri = "android-keystore://" + masterKeyAlias;
-            if (!keyUri.startsWith("android-keystore://")) {
-                throw new IllegalArgumentException("key URI must start with android-keystore://");
-            }
-            keyKeysetBuilder.c_3 = keyUri;
-            l.e.b.a.v.a.a keyKeysetLock;
-            l.e.b.a.v.a.a keyKeysetManager = keyKeysetLock = keyKeysetBuilder.a();
-            l.e.b.a.h keyKeysetHandle;
-            // Reading the keyset handle holds the manager's lock.
-            synchronized (keyKeysetLock) {
-                keyKeysetHandle = keyKeysetManager.b.b();
-            }
-            l.e.b.a.v.a.a.b valueKeysetBuilder = new l.e.b.a.v.a.a.b();
-            valueKeysetBuilder.e = valueScheme.g;
-            valueKeysetBuilder.d(applicationContext, "__androidx_security_crypto_encrypted_prefs_value_keyset__", "settings");
-            String valueUri = "android-keystore://" + masterKeyAlias;
-            if (!valueUri.startsWith("android-keystore://")) {
-                throw new IllegalArgumentException("key URI must start with android-keystore://");
-            }
-            valueKeysetBuilder.c_3 = valueUri;
-            l.e.b.a.v.a.a valueKeysetLock;
-            l.e.b.a.v.a.a valueKeysetManager = valueKeysetLock = valueKeysetBuilder.a();
-            l.e.b.a.h valueKeysetHandle;
-            synchronized (valueKeysetLock) {
-                valueKeysetHandle = valueKeysetManager.b.b();
-            }
-            l.e.b.a.c keyPrimitive = keyKeysetHandle.b(l.e.b.a.c.class);
-            l.e.b.a.a valuePrimitive = valueKeysetHandle.b(l.e.b.a.a.class);
-            // Mode 0 is Context.MODE_PRIVATE. The file name must match the one used for the keyset
-            // entries above.
-            o.u.a.a preferences = new o.u.a.a("settings", masterKeyAlias, applicationContext.getSharedPreferences("settings", 0), valuePrimitive, keyPrimitive);
-            g.y.c.i.d(preferences, "EncryptedSharedPreferenc\u2026heme.AES256_GCM\n        )");
-            x moshi = AppUtils.provideMoshi(this.appModule);
+            SharedPreferences preferences = EncryptedSharedPreferences.create(applicationContext, "settings", masterKey, keyScheme, valueScheme);
+            Intrinsics.checkNotNullExpressionValue(preferences, "EncryptedSharedPreferenc\u2026heme.AES256_GCM\n        )");
+            Moshi moshi = AppUtils.provideMoshi(this.appModule);
             Objects.requireNonNull(settingsModule);
-            g.y.c.i.e(preferences, "sharedPreferences");
-            g.y.c.i.e(moshi, "moshi");
+            Intrinsics.checkNotNullParameter(preferences, "sharedPreferences");
+            Intrinsics.checkNotNullParameter(moshi, "moshi");
             return new PrefsSettingsRepository(preferences, moshi);
         } catch (Throwable throwable) {
             // Rethrows checked keystore and IO failures unchanged, without wrapping them.
@@ -326,12 +252,12 @@ public final class AppComponent extends ApplicationInjectorBase {
     }
 
     @Override
-    public p.a.a.c.a.d b() {
+    public ServiceBuilder serviceComponentBuilder() {
         return new ServiceBuilder();
     }
 
     @Override
-    public p.a.a.c.a.b e() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ActivityRetainedComponentBuilder();
     }
 
@@ -356,40 +282,51 @@ public final class AppComponent extends ApplicationInjectorBase {
             autoBackupService.backupApk = new BackupAction(AppComponent.provideAnalyticsLogger(AppComponent.this));
             autoBackupService.fileHelper = AppComponent.this.provideFileHelper();
             autoBackupService.deviceAppInfoWrapper = AppComponent.provideAppInfoSource(AppComponent.this);
-            autoBackupService.notificationHandler = new NotificationHandler(
+            autoBackupService.notificationHandler = new AppResources(
                     AppUtils.provideContext(AppComponent.this.applicationContextModule),
                     AppComponent.provideResourceProvider(AppComponent.this));
         }
     }
 
-    public final class ServiceBuilder implements p.a.a.c.a.d {
+    public final class ServiceBuilder implements ServiceComponentBuilder {
         public Service service;
 
         public ServiceBuilder() {}
+
+        @Override
+        public ServiceBuilder service(Service service) {
+            this.service = service;
+            return this;
+        }
+
+        @Override
+        public ServiceComponent build() {
+            return new ServiceComponent(service);
+        }
     }
 
     public final class ActivityRetainedComponent extends ActivityRetainedBase {
         /**
          * The marker value means "not yet created"; the lifecycle replaces it exactly once.
          */
-        public volatile Object lazyComponent = new p.b.c();
+        public volatile Object lazyComponent = new MemoizedSentinel();
 
         public ActivityRetainedComponent() {}
 
         // Creates the retained lifecycle once, with double-checked locking.
         @Override
-        public p.a.a.a b() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             Object lifecycle = this.lazyComponent;
             // The first check happens without a lock; the second check under the lock stops two
             // threads from both creating the lifecycle.
-            if (lifecycle instanceof p.b.c) {
+            if (lifecycle instanceof MemoizedSentinel) {
                 synchronized (lifecycle) {
                     Object current = this.lazyComponent;
-                    if (current instanceof p.b.c) {
-                        current = new p.a.a.c.c.b.e();
+                    if (current instanceof MemoizedSentinel) {
+                        current = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
                         // Presumably checks that the stored value is still the marker before
                         // replacing it.
-                        p.b.a.a(this.lazyComponent, current);
+                        DoubleCheck.reentrantCheck(this.lazyComponent, current);
                         this.lazyComponent = current;
                     }
                     Object monitor = lifecycle;
@@ -397,11 +334,11 @@ public final class AppComponent extends ApplicationInjectorBase {
                 }
             }
             // Returns either the value that already existed or the one just created.
-            return (p.a.a.a) lifecycle;
+            return (ActivityRetainedLifecycle) lifecycle;
         }
 
         @Override
-        public p.a.a.c.a.a a() {
+        public ActivityBuilder activityComponentBuilder() {
             return new ActivityBuilder();
         }
 
@@ -410,12 +347,12 @@ public final class AppComponent extends ApplicationInjectorBase {
             public volatile Provider<ListsViewModel> listsViewModelProvider;
             public volatile Provider<SettingsViewModel> settingsViewModelProvider;
 
-            public ViewModelComponent(o.p.t_2 savedStateHandle) {}
+            public ViewModelComponent(SavedStateHandle savedStateHandle) {}
 
             @Override
-            public Map<String, Provider<ViewModel>> a() {
+            public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
                 // Map capacity 3 matches the three view models below.
-                p.b.b mapBuilder = new p.b.b<>(3);
+                MapBuilder mapBuilder = MapBuilder.newMapBuilder(3);
                 Provider createListSheetProvider = this.createListSheetViewModelProvider;
                 if (createListSheetProvider == null) {
                     // Providers are created lazily and kept, so repeated calls reuse the same
@@ -425,21 +362,20 @@ public final class AppComponent extends ApplicationInjectorBase {
                 }
                 // Keys are fully qualified class names; they must match the key set built in
                 // FragmentComponent.b.
-                mapBuilder.a.put("com.veltatra.apkanalyzer.feature.lists.create.CreateListSheetViewModel", createListSheetProvider);
+                mapBuilder.put("com.veltatra.apkanalyzer.feature.lists.create.CreateListSheetViewModel", createListSheetProvider);
                 Provider listsProvider = listsViewModelProvider;
                 if (listsProvider == null) {
                     listsProvider = new SwitchingProvider<>(1);
                     listsViewModelProvider = listsProvider;
                 }
-                mapBuilder.a.put("com.veltatra.apkanalyzer.feature.lists.ListsViewModel", listsProvider);
+                mapBuilder.put("com.veltatra.apkanalyzer.feature.lists.ListsViewModel", listsProvider);
                 Provider settingsProvider = settingsViewModelProvider;
                 if (settingsProvider == null) {
                     settingsProvider = new SwitchingProvider<>(2);
                     settingsViewModelProvider = settingsProvider;
                 }
-                mapBuilder.a.put("com.veltatra.apkanalyzer.feature.settings.SettingsViewModel", settingsProvider);
-                // The returned map is read-only.
-                return mapBuilder.a.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(mapBuilder.a);
+                mapBuilder.put("com.veltatra.apkanalyzer.feature.settings.SettingsViewModel", settingsProvider);
+                return mapBuilder.build();
             }
 
             /**
@@ -471,18 +407,18 @@ public final class AppComponent extends ApplicationInjectorBase {
                         ResourceProvider resourceProvider = AppComponent.provideResourceProvider(component);
                         PermissionProvider contextHelper = AppComponent.provideContextHelper(component);
                         ListsModule listsModule = component.listsModule;
-                        FileHelper fileHelper = component.provideFileHelper();
-                        x moshi = AppUtils.provideMoshi(component.appModule);
+                        AppFileApi fileHelper = component.provideFileHelper();
+                        Moshi moshi = AppUtils.provideMoshi(component.appModule);
                         Objects.requireNonNull(listsModule);
-                        g.y.c.i.e(fileHelper, "fileHelper");
-                        g.y.c.i.e(moshi, "moshi");
+                        Intrinsics.checkNotNullParameter(fileHelper, "fileHelper");
+                        Intrinsics.checkNotNullParameter(moshi, "moshi");
                         FileAppListSource listSource = new FileAppListSource(fileHelper, moshi);
                         return (T) new ListsViewModel(resourceProvider, contextHelper, listSource);
                     }
                     AppComponent component = AppComponent.this;
                     ResourceProvider resourceProvider = AppComponent.provideResourceProvider(component);
-                    x moshi = AppUtils.provideMoshi(component.appModule);
-                    FileHelper fileHelper = component.provideFileHelper();
+                    Moshi moshi = AppUtils.provideMoshi(component.appModule);
+                    AppFileApi fileHelper = component.provideFileHelper();
                     return (T) new CreateListSheetViewModel(resourceProvider, moshi, fileHelper);
                 }
 
@@ -492,10 +428,21 @@ public final class AppComponent extends ApplicationInjectorBase {
             }
         }
 
-        public final class SavedStateBuilder implements p.a.a.c.a.e {
-            public o.p.t_2 savedStateHandle;
+        public final class SavedStateBuilder implements ViewModelComponentBuilder {
+            public SavedStateHandle savedStateHandle;
 
             public SavedStateBuilder() {}
+
+            @Override
+            public SavedStateBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
+                this.savedStateHandle = savedStateHandle;
+                return this;
+            }
+
+            @Override
+            public ViewModelComponent build() {
+                return new ViewModelComponent(savedStateHandle);
+            }
         }
 
         public final class ActivityComponent extends ActivityInjector {
@@ -506,17 +453,17 @@ public final class AppComponent extends ApplicationInjectorBase {
             }
 
             @Override
-            public p.a.a.c.a.c a() {
+            public FragmentBuilder fragmentComponentBuilder() {
                 return new FragmentBuilder();
             }
 
             @Override
-            public void inject(MainActivity mainActivity) {}
+            public void injectMainActivity(MainActivity mainActivity) {}
 
             public final class FragmentComponent extends FragmentInjectors {
-                public final o.l.b.m_2 fragment;
+                public final Fragment fragment;
 
-                public FragmentComponent(o.l.b.m_2 fragment) {
+                public FragmentComponent(Fragment fragment) {
                     this.fragment = fragment;
                 }
 
@@ -527,7 +474,7 @@ public final class AppComponent extends ApplicationInjectorBase {
                 }
 
                 @Override
-                public p.a.a.c.b.b b() {
+                public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
                     Application application = AppUtils.provideApplication(AppComponent.this.applicationContextModule);
                     Objects.requireNonNull(ActivityComponent.this);
                     // These names must match the view-model map keys exactly, or the view model is
@@ -553,16 +500,16 @@ public final class AppComponent extends ApplicationInjectorBase {
                     if (hostActivity.getIntent() != null) {
                         bundle = hostActivity.getIntent().getExtras();
                     }
-                    u activityFactory = new u(activityApplication, componentActivity, bundle);
-                    Set activityFactories = Collections.singleton(new o.m.a.a(componentActivity, bundle, activityFactory, activityDefaults));
-                    o.l.b.m_2 fragment = this.fragment;
+                    SavedStateViewModelFactory activityFactory = new SavedStateViewModelFactory(activityApplication, componentActivity, bundle);
+                    Set activityFactories = Collections.singleton(new HiltViewModelFactory(componentActivity, bundle, activityDefaults.keySet(), activityFactory, savedStateBuilder));
+                    Fragment fragment = this.fragment;
                     Application fragmentApplication = AppUtils.provideApplication(AppComponent.this.applicationContextModule);
                     Map fragmentDefaults = Collections.emptyMap();
                     // The fragment's arguments seed its saved-state defaults.
-                    Bundle arguments = fragment.l_3;
-                    u fragmentFactory = new u(fragmentApplication, fragment, arguments);
-                    Set fragmentFactories = Collections.singleton(new o.m.a.a(fragment, arguments, fragmentFactory, fragmentDefaults));
-                    return new p.a.a.c.b.b(application, viewModelKeys, savedStateBuilder, activityFactories, fragmentFactories);
+                    Bundle arguments = fragment.getArguments();
+                    SavedStateViewModelFactory fragmentFactory = new SavedStateViewModelFactory(fragmentApplication, fragment, arguments);
+                    Set fragmentFactories = Collections.singleton(new HiltViewModelFactory(fragment, arguments, fragmentDefaults.keySet(), fragmentFactory, savedStateBuilder));
+                    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, viewModelKeys, savedStateBuilder, activityFactories, fragmentFactories);
                 }
 
                 @Override
@@ -578,12 +525,6 @@ public final class AppComponent extends ApplicationInjectorBase {
                 @Override
                 public void inject(SettingsFragment fragment) {
                     fragment.analyticsLogger = AppComponent.provideAnalyticsLogger(AppComponent.this);
-                }
-
-                @Override
-                public void inject(ListsSheetFragment sheet) {
-                    sheet.analyticsLogger = AppComponent.provideAnalyticsLogger(AppComponent.this);
-                    sheet.viewModelFactory = new ListsSheetListener(this);
                 }
 
                 @Override
@@ -604,13 +545,13 @@ public final class AppComponent extends ApplicationInjectorBase {
                 }
 
                 @Override
-                public void inject(CompSortSheet sheet) {
+                public void injectCompSortSheet(CompSortSheet sheet) {
                     sheet.analyticsLogger = AppComponent.provideAnalyticsLogger(AppComponent.this);
-                    sheet.viewModelFactory = new CompSortListener(this);
+                    sheet.viewModelFactory = new ActivityComponentBinder(this);
                 }
 
                 @Override
-                public void inject(AppSortSheetFragment sheet) {
+                public void injectFragment(AppSortSheetFragment sheet) {
                     sheet.analyticsLogger = AppComponent.provideAnalyticsLogger(AppComponent.this);
                     sheet.viewModelFactory = new AppSortListener(this);
                 }
@@ -618,7 +559,7 @@ public final class AppComponent extends ApplicationInjectorBase {
                 @Override
                 public void inject(ListDetailFragment fragment) {
                     fragment.analyticsLogger = AppComponent.provideAnalyticsLogger(AppComponent.this);
-                    fragment.viewModelFactory = new ListDetailListener(this);
+                    fragment.viewModelFactory = new ServiceComponentBinder(this);
                 }
 
                 public final LaunchAction launchAction() {
@@ -627,23 +568,60 @@ public final class AppComponent extends ApplicationInjectorBase {
 
                 @Override
                 public void inject(CreateListSheetFragment sheet) {}
+
+                @Override
+                public void inject(app.list.hilt.AppSortSheetFragment sheet) {
+                    sheet.analyticsLogger = AppComponent.provideAnalyticsLogger(AppComponent.this);
+                    sheet.vmFactory = new ViewComponentBinder(this);
+                }
+
+                public AppComponent appComponent() {
+                    return AppComponent.this;
+                }
             }
 
-            public final class FragmentBuilder implements p.a.a.c.a.c {
-                public o.l.b.m_2 fragment;
+            public final class FragmentBuilder implements FragmentComponentBuilder {
+                public Fragment fragment;
 
                 public FragmentBuilder() {}
+
+                @Override
+                public FragmentBuilder fragment(Fragment fragment) {
+                    this.fragment = fragment;
+                    return this;
+                }
+
+                @Override
+                public FragmentComponent build() {
+                    return new FragmentComponent(fragment);
+                }
             }
         }
 
-        public final class ActivityBuilder implements p.a.a.c.a.a {
+        public final class ActivityBuilder implements ActivityComponentBuilder {
             public Activity activity;
 
             public ActivityBuilder() {}
+
+            @Override
+            public ActivityBuilder activity(Activity activity) {
+                this.activity = activity;
+                return this;
+            }
+
+            @Override
+            public ActivityComponent build() {
+                return new ActivityComponent(activity);
+            }
         }
     }
 
-    public final class ActivityRetainedComponentBuilder implements p.a.a.c.a.b {
+    public final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         public ActivityRetainedComponentBuilder() {}
+
+        @Override
+        public ActivityRetainedComponent build() {
+            return new ActivityRetainedComponent();
+        }
     }
 }

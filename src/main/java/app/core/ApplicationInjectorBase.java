@@ -3,7 +3,7 @@ package app.core;
 import app.autobackup.BootReceiverInjector;
 import app.autobackup.PackageChangeReceiverInjector;
 import app.autobackup.StopAutoBackupReceiverInjector;
-import p.a.b.a;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Application-scoped injection targets: the application object plus the three auto-backup
@@ -14,9 +14,9 @@ public abstract class ApplicationInjectorBase implements
         BootReceiverInjector,
         PackageChangeReceiverInjector,
         StopAutoBackupReceiverInjector,
-        p.a.a.c.c.b.b_2,
-        p.a.a.c.c.f.a,
-        a
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        GeneratedComponent
 {
 
 }

@@ -3,15 +3,13 @@ package app.core;
 import app.detail.AppDetailInjector;
 import app.icon.AppIconInjector;
 import app.apps.AppsFragmentInjector;
-import app.analyzer.core.feature.apps.sort.AppSortSheetInjector;
+import app.list.hilt.AppListInjector;
 import app.components.ComponentsFragmentInjector;
-import app.analyzer.core.feature.components.sort.CompSortSheetInjector;
 import app.feature.listdetail.ListDetailInjector;
 import app.core.lists.ListsFragmentInjector;
 import app.core.lists.create.CreateListSheetInjector;
-import app.analyzer.core.feature.lists.sheet.ListsSheetInjector;
 import app.settings.SettingsFragmentInjector;
-import p.a.a.c.b.a;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * A single fragment component implements every feature's injector interface.
@@ -20,15 +18,16 @@ public abstract class FragmentInjectors implements
         AppDetailInjector,
         AppIconInjector,
         AppsFragmentInjector,
-        AppSortSheetInjector,
+        app.apps.sort.FragmentInjector,
         ComponentsFragmentInjector,
-        CompSortSheetInjector,
+        app.feature.compsort.FragmentInjector,
         ListDetailInjector,
         ListsFragmentInjector,
         CreateListSheetInjector,
-        ListsSheetInjector,
+        AppListInjector,
         SettingsFragmentInjector,
-        a,
-        p.a.b.a
+        DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.android.components.FragmentComponent,
+        dagger.hilt.internal.GeneratedComponent
 {
 }

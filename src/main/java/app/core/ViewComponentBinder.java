@@ -2,15 +2,14 @@ package app.core;
 
 import app.list.hilt.AppSortViewModel;
 
-import j.c.b.b_2;
 
 /**
  * Holds the component that backs this callback; nothing else is stored.
  */
 public class ViewComponentBinder implements AppSortViewModel.SortItemCallback {
-    public final b_2 component;
+    public final AppComponent.ActivityRetainedComponent.ActivityComponent.FragmentComponent holder;
 
-    public ViewComponentBinder(b_2 viewImpl) {
-        this.component = viewImpl;
+    public ViewComponentBinder(AppComponent.ActivityRetainedComponent.ActivityComponent.FragmentComponent holder) {
+        this.holder = holder;
     }
 }

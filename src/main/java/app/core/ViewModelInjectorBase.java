@@ -1,11 +1,11 @@
 package app.core;
 
-import p.a.b.a;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base for the view-model component; it adds no members.
  */
-public abstract class ViewModelInjectorBase implements p.a.a.c.b.c.b, a
+public abstract class ViewModelInjectorBase implements dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.android.components.ViewModelComponent, GeneratedComponent
 {
 
 }

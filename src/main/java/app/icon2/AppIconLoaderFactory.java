@@ -4,31 +4,31 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import g.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.c.a.o.v.n;
-import l.c.a.o.v.o_2;
-import l.c.a.o.v.r_2;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * Hands out loaders for "appIcon" URIs; nothing is shared between loaders, so teardown has nothing
  * to release.
  */
-public final class AppIconLoaderFactory implements o_2<Uri, Drawable> {
+public final class AppIconLoaderFactory implements ModelLoaderFactory<Uri, Drawable> {
     public final Context context;
 
     @Override
-    public void c() {
+    public void teardown() {
     }
 
     public AppIconLoaderFactory(Context context) {
-        i.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     @Override
-    public n<Uri, Drawable> b(r_2 multiFactory) {
-        i.e(multiFactory, "multiFactory");
+    public ModelLoader<Uri, Drawable> build(MultiModelLoaderFactory multiFactory) {
+        Intrinsics.checkNotNullParameter(multiFactory, "multiFactory");
         // Each call builds a fresh loader over the same context.
         return new AppIconLoader(this.context);
     }

@@ -48,7 +48,7 @@ class ApkAnalyzerApplication : AnalyzerApplicationBase() {
         // Shared-file cleanup runs off the main thread and is not awaited, so startup never waits
         // for it and may finish before it is done.
         GlobalScope.launch {
-            appFileApi.deleteSharedFiles()
+            appFileApi.clearSharedFolder()
         }
 
         // Manually set the night mode
@@ -91,7 +91,7 @@ class ApkAnalyzerApplication : AnalyzerApplicationBase() {
         }
 
         // Start AutoBackupService if needed
-        if (settingsDataSource.settings.autoBackupEnabled && !AutoBackupService.running) {
+        if (settingsDataSource.settings.isAutoBackupEnabled && !AutoBackupService.running) {
             startServiceCompat(
                 Intent(this, AutoBackupService::class.java)
             )

@@ -12,7 +12,7 @@ import app.action.BackupAction
 import app.autobackup.AutoBackupServiceBase
 import app.autobackup.PackageChangeReceiver
 import app.autobackup.PackageEventListener
-import app.cache.provider.ResourceProvider
+import app.resources.ResourceProvider
 import app.pkg.impl.AppInfoReaderFactory
 import apk.files.AppFileApi
 import app.resources.AppResources
@@ -124,7 +124,7 @@ class AutoBackupService : AutoBackupServiceBase(),
             val stopServiceIntent = Intent(this, StopAutoBackupServiceReceiver::class.java)
             // FLAG_CANCEL_CURRENT replaces any earlier stop intent with request code 0 each time a
             // start command arrives.
-            val pendingIntent = PendingIntent.getBroadcast(this, 0, stopServiceIntent, PendingIntent.FLAG_CANCEL_CURRENT)
+            val pendingIntent = PendingIntent.getBroadcast(this, 0, stopServiceIntent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             val stopAction = NotificationCompat.Action(
                 R.drawable.ic_stat_close,
                 resourceProvider.getString(R.string.auto_backup_notification_action_stop),
@@ -155,7 +155,7 @@ class AutoBackupService : AutoBackupServiceBase(),
         val packageAppInfoReader = deviceAppInfoWrapper.createReader(packageName)
         val appInfo = packageAppInfoReader.getBasicAppInfo()
         val packageManager = applicationContext.packageManager
-        val backupSuccess = backupApk(
+        val backupSuccess = backupApk.backup(
             BackupAction.BackupParams(
                 packageManager,
                 fileHelper,

@@ -19,7 +19,7 @@ class BootReceiver : BootReceiverBase() {
         // Any other action, or a null intent, is ignored.
         when (intent?.action) {
             Intent.ACTION_BOOT_COMPLETED -> {
-                if (settingsDataSource.getSettings().autoBackupEnabled) {
+                if (settingsDataSource.getSettings().isAutoBackupEnabled) {
                     context.startForegroundServiceCompat(
                         Intent(
                             context,

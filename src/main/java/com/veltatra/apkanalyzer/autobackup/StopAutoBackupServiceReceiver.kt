@@ -21,10 +21,10 @@ class StopAutoBackupServiceReceiver : StopAutoBackupReceiverBase() {
         super.onReceive(context, intent)
         // Only the enabled flag is changed here; stopping the service itself is left to the
         // auto-backup action.
-        updateAutoBackupStatus(
+        updateAutoBackupStatus.updateAutoBackup(
             AutoBackupAction.AutoBackupParams(
                 context,
-                enabled = false
+                false
             )
         )
     }
