@@ -30,27 +30,27 @@ public final class AppListInfoMapper extends Lambda implements Function1 {
         switch (this.index) {
             case 0:
                 AppListInfo appListInfo = (AppListInfo) obj;
-                g.y.c.i.e(appListInfo, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appListInfo, "it");
                 return appListInfo.getName();
             case 1:
                 AppListInfo appListInfo2 = (AppListInfo) obj;
-                g.y.c.i.e(appListInfo2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appListInfo2, "it");
                 return appListInfo2.getDate();
             case 2:
                 AppListInfo appListInfo3 = (AppListInfo) obj;
-                g.y.c.i.e(appListInfo3, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appListInfo3, "it");
                 return appListInfo3.getDate();
             case 3:
                 AppListInfo appListInfo4 = (AppListInfo) obj;
-                g.y.c.i.e(appListInfo4, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appListInfo4, "it");
                 return appListInfo4.getName();
             case 4:
                 AppListInfo appListInfo5 = (AppListInfo) obj;
-                g.y.c.i.e(appListInfo5, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appListInfo5, "it");
                 return appListInfo5.getAppCount();
             case 5:
                 AppListInfo appListInfo6 = (AppListInfo) obj;
-                g.y.c.i.e(appListInfo6, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appListInfo6, "it");
                 return appListInfo6.getName();
             default:
                 throw null;

@@ -24,11 +24,11 @@ public final class FileAppInfoMapper extends Lambda implements Function1 {
         switch (this.index) {
             case 0:
                 FileAppInfo fileAppInfo = (FileAppInfo) obj;
-                g.y.c.i.e(fileAppInfo, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileAppInfo, "it");
                 return fileAppInfo.getAppName();
             case 1:
                 FileAppInfo fileAppInfo2 = (FileAppInfo) obj;
-                g.y.c.i.e(fileAppInfo2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileAppInfo2, "it");
                 return fileAppInfo2.getPackageName();
             default:
                 throw null;

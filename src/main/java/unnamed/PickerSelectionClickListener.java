@@ -6,8 +6,8 @@ import java.util.Iterator;
 
 import app.list.sort.AppListSortData;
 import app.list.sort.AppListSortType;
-import app.main.core.ui.list.sort.AppSortSheetFragment;
-import app.main.core.ui.list.sort.AppSortViewModel;
+import app.list.hilt.AppSortSheetFragment;
+import app.list.hilt.AppSortViewModel;
 import app.selection.item.SimpleSelectionItem;
 
 /**
@@ -39,13 +39,13 @@ public final class PickerSelectionClickListener implements View.OnClickListener 
                     }
                     found = it.next();
                     int sortId = ((AppListSortType) found).id;
-                    SimpleSelectionItem simpleSelectionItem = appSortViewModel.selectedItem;
+                    SimpleSelectionItem simpleSelectionItem = appSortViewModel.selectedSimpleSelectionItem;
                     if (simpleSelectionItem != null) {
                         if (sortId == simpleSelectionItem.itemId) {
                             break;
                         }
                     } else {
-                        g.y.c.i.i("selectedSimpleSelectionItem");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectedSimpleSelectionItem");
                         throw null;
                     }
                 }
@@ -66,13 +66,13 @@ public final class PickerSelectionClickListener implements View.OnClickListener 
                     }
                     found = it2.next();
                     int sortId2 = ((AppListSortType) found).id;
-                    SimpleSelectionItem simpleSelectionItem2 = appSortViewModel2.selectedItem;
+                    SimpleSelectionItem simpleSelectionItem2 = appSortViewModel2.selectedSimpleSelectionItem;
                     if (simpleSelectionItem2 != null) {
                         if (sortId2 == simpleSelectionItem2.itemId) {
                             break;
                         }
                     } else {
-                        g.y.c.i.i("selectedSimpleSelectionItem");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectedSimpleSelectionItem");
                         throw null;
                     }
                 }

@@ -59,4 +59,8 @@ public enum IconType {
     IconType(int iconRes) {
         this.iconRes = iconRes;
     }
+
+    public int getIconRes() {
+        return iconRes;
+    }
 }

@@ -6,8 +6,10 @@ import app.logging.Logs
 import com.veltatra.apkanalyzer.R
 import com.veltatra.apkanalyzer.feature.lists.ListsViewModel
 import com.veltatra.apkanalyzer.model.AppListInfo
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
@@ -27,13 +29,13 @@ internal suspend fun deleteFile(viewModel: ListsViewModel, listInfo: AppListInfo
         emit(result)
     }.flowOn(Dispatchers.IO)
         .catch { error ->
-            Logs.forest.e(error)
+            Logs.error(error)
             viewModel.loading.value = false
             viewModel.primaryEvents.value = DialogData(
-                title = viewModel.getString(R.string.dialog_title_error),
-                message = error.message,
-                positiveButton = DialogButton(
-                    text = viewModel.getString(R.string.dialog_button_ok)
+                viewModel.getString(R.string.dialog_title_error),
+                error.message, true,
+                DialogButton(
+                    viewModel.getString(R.string.dialog_button_ok)
                 )
             )
         }
@@ -54,12 +56,20 @@ internal suspend fun deleteFile(viewModel: ListsViewModel, listInfo: AppListInfo
                 // A false result means delete returned false without throwing, so a generic
                 // failure dialog is shown.
                 viewModel.primaryEvents.value = DialogData(
-                    title = viewModel.getString(R.string.dialog_title_error),
-                    message = viewModel.getString(R.string.lists_delete_file_failed),
-                    positiveButton = DialogButton(
-                        text = viewModel.getString(R.string.dialog_button_ok)
+                    viewModel.getString(R.string.dialog_title_error),
+                    viewModel.getString(R.string.lists_delete_file_failed), true,
+                    DialogButton(
+                        viewModel.getString(R.string.dialog_button_ok)
                     )
                 )
             }
         }
+}
+
+/**
+ * The task the confirmed delete dialog launches in the view model's scope (DeleteListItemAction).
+ */
+class DeleteListFileTask(private val viewModel: ListsViewModel, private val listInfo: AppListInfo) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = deleteFile(viewModel, listInfo)
 }

@@ -7,7 +7,7 @@ import com.veltatra.apkanalyzer.model.AppListInfo;
 
 import app.cache.adapter.OnItemClick;
 
-import o.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Opens the details of the tapped list file; the position and binding are not used.
@@ -16,12 +16,12 @@ public final class ListItemClickListener implements OnItemClick {
     public final ListsFragment fragment;
 
     @Override
-    public void onItemClick(Object item, int position, a binding) {
+    public void onItemClick(Object item, int position, ViewBinding binding) {
         // Items in this adapter are assumed to be AppListInfo; any other type throws
         // ClassCastException.
         AppListInfo appListInfo = (AppListInfo) item;
         ListsViewModel vm = ListsFragment.requireViewModel(this.fragment);
-        vm.navigationEvents.i(new ListsNavigation.OpenDetails(new ListContent.FileListContent(appListInfo.getFile())));
+        vm.getUiEvents().setValue(new ListsCommand.ListDetail(new ListContent.FileListContent(appListInfo.getFile())));
     }
 
     public ListItemClickListener(ListsFragment fragment) {

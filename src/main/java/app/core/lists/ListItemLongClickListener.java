@@ -9,9 +9,9 @@ import com.veltatra.apkanalyzer.feature.lists.ListsFragment;
 import com.veltatra.apkanalyzer.feature.lists.ListsViewModel;
 import com.veltatra.apkanalyzer.model.AppListInfo;
 
-import g.r_2;
-import g.y.b.l_2;
-import g.y.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import app.cache.AppUtils;
 import app.cache.dialog.DialogButton;
@@ -31,30 +31,30 @@ public final class ListItemLongClickListener implements AppListClickListener {
     @Override
     public void onItemClick(View view, AppListInfo item) {
         // Handles the entries of the item's popup menu.
-        final class ItemMenuCallback extends j implements l_2 {
+        final class ItemMenuCallback extends Lambda<Unit> implements Function1<MenuItem, Unit> {
             @Override
-            public Object k(Object o) {
+            public Unit invoke(MenuItem o) {
                 MenuItem menuItem = (MenuItem) o;
                 ListsViewModel vm = ListsFragment.requireViewModel(ListItemLongClickListener.this.fragment);
                 switch (menuItem.getItemId()) {
                     // Delete only asks for confirmation; the file is removed by
                     // DeleteListItemAction when the delete button is pressed.
                     case R.id.action_delete:
-                        vm.dialogEvents.i(new DialogData(vm.getString(R.string.lists_delete_file_dialog_title),
+                        vm.getPrimaryEvents().setValue(new DialogData(vm.getString(R.string.lists_delete_file_dialog_title),
                                 vm.getFormattedString(R.string.lists_delete_file_dialog_message, item.getName()),
                                 true,
                                 new DialogButton(vm.getString(R.string.dialog_button_delete), new DeleteListItemAction(vm, item)),
                                 new DialogButton(vm.getString(R.string.dialog_button_cancel), null, 2)));
                         break;
                     case R.id.action_details:
-                        vm.navigationEvents.i(new ListsNavigation.OpenDetails(new ListContent.FileListContent(item.getFile())));
+                        vm.getUiEvents().setValue(new ListsCommand.ListDetail(new ListContent.FileListContent(item.getFile())));
                         break;
                     // Any other menu id is ignored.
                     default:
                         break;
                 }
                 // The callback returns the unit value since the result is not used.
-                return r_2.a;
+                return Unit.INSTANCE;
             }
 
             public ItemMenuCallback() {

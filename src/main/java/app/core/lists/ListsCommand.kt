@@ -6,7 +6,7 @@ import com.veltatra.apkanalyzer.common.ListContent
 /**
  * Idle means no pending command; the other cases carry what each navigation or sort needs.
  */
-internal sealed class ListsCommand {
+sealed class ListsCommand {
     object Idle: ListsCommand()
     data class ListDetail(val listContent: ListContent): ListsCommand()
     data class BrowseList(val mimeType: String): ListsCommand()

@@ -9,11 +9,11 @@ import java.io.Serializable
 
 internal class ListsToListDetailAction(val listContent: ListContent) : NavDirections {
 
-    override val actionId: Int
-        get() = R.id.action_listsFragment_to_listDetailFragment
+    override fun getActionId(): Int
+        = R.id.action_listsFragment_to_listDetailFragment
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle
+        {
             val result = Bundle().apply {
                 // The check is on the declared type, so the branch is fixed for every instance;
                 // the else throws only if ListContent implements neither interface.

@@ -20,7 +20,7 @@ public final class StoragePermissionClickListener implements View.OnClickListene
             vm.loadIfPermitted();
         } else {
             // Asks for the storage permission first.
-            vm.permissionRequests.i(new PermissionRequest(PermissionType.STORAGE));
+            vm.getNavigationEvents().setValue(new PermissionRequest(PermissionType.STORAGE));
         }
     }
 

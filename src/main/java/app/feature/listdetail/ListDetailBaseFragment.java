@@ -8,26 +8,26 @@ import android.view.LayoutInflater;
 
 import com.veltatra.apkanalyzer.feature.listdetail.ListDetailFragment;
 
-import o.p.x;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.receiver.TrackedFragment;
 import app.cache.AppUtils;
 import app.ui.viewmodel.ResourceViewModel;
 
-public abstract class ListDetailBaseFragment<VB extends o.a0.a, VM extends ResourceViewModel> extends TrackedFragment<VB, VM> implements p.a.b.b {
+public abstract class ListDetailBaseFragment<VB extends androidx.viewbinding.ViewBinding, VM extends ResourceViewModel> extends TrackedFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper contextWrapper;
-    public volatile p.a.a.c.c.e componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public void T(Activity activity) {
-        this.J = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper currentWrapper = this.contextWrapper;
         boolean sameContext = true;
         // A second attach is accepted only if the existing wrapper's base context is the same
         // activity.
-        if (currentWrapper != null && p.a.a.c.c.e.b(currentWrapper) != activity) {
+        if (currentWrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(currentWrapper) != activity) {
             sameContext = false;
         }
         AppUtils.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -39,49 +39,49 @@ public abstract class ListDetailBaseFragment<VB extends o.a0.a, VM extends Resou
         // Runs from both attach callbacks; the null check makes the second call a no-op, so
         // injection happens once.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new p.a.a.c.c.g_2(super.w(), this);
+            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             if (!this.injected) {
                 this.injected = true;
-                ((ListDetailInjector) h()).inject((ListDetailFragment) this);
+                ((ListDetailInjector) generatedComponent()).inject((ListDetailFragment) this);
             }
         }
     }
 
     @Override
-    public LayoutInflater g0(Bundle bundle) {
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Builds the inflater from the wrapped context so inflated views see the fragment-aware
         // context.
-        return LayoutInflater.from(new p.a.a.c.c.g_2(D(), this));
+        return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field plus the lock ensure only one component
         // manager is created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new p.a.a.c.c.e(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.h();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public void U(Context context) {
-        super.U(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 
     @Override
-    public Context w() {
+    public Context getContext() {
         // Null until the first attach has run injectIfNeeded.
         return this.contextWrapper;
     }
 
     @Override
-    public x.b x() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return AppUtils.getFragmentFactory(this);
     }
 }

@@ -2,17 +2,17 @@ package app.feature.listdetail;
 
 import com.veltatra.apkanalyzer.feature.listdetail.ListDetailFragment;
 
-import g.y.c.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier that builds a new factory on every call, holding this lambda so the factory can reach
  * the fragment.
  */
-public final class ListDetailFactoryLambda extends j implements g.y.b.a {
+public final class ListDetailFactoryLambda extends Lambda implements kotlin.jvm.functions.Function0 {
     public final ListDetailFragment fragment;
 
     @Override
-    public Object d() {
+    public Object invoke() {
         return new ListDetailViewModelFactory(this);
     }
 

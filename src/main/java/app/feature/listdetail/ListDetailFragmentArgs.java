@@ -7,13 +7,13 @@ import com.veltatra.apkanalyzer.common.ListContent;
 
 import java.io.Serializable;
 
-import g.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ListDetailFragmentArgs implements o.r.d {
+public final class ListDetailFragmentArgs implements androidx.navigation.NavArgs {
     public final ListContent listContent;
 
     public static final ListDetailFragmentArgs fromBundle(Bundle bundle) {
-        i.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader must be set before reading, or the stored ListContent may not unpack.
         bundle.setClassLoader(ListDetailFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("listContent")) {
@@ -33,7 +33,7 @@ public final class ListDetailFragmentArgs implements o.r.d {
     }
 
     public ListDetailFragmentArgs(ListContent listContent) {
-        i.e(listContent, "listContent");
+        Intrinsics.checkNotNullParameter(listContent, "listContent");
         this.listContent = listContent;
     }
 
@@ -41,7 +41,7 @@ public final class ListDetailFragmentArgs implements o.r.d {
     public boolean equals(Object obj) {
         if (this != obj) {
             // Equality depends only on listContent, matching hashCode.
-            return (obj instanceof ListDetailFragmentArgs) && i.a(this.listContent, ((ListDetailFragmentArgs) obj).listContent);
+            return (obj instanceof ListDetailFragmentArgs) && Intrinsics.areEqual(this.listContent, ((ListDetailFragmentArgs) obj).listContent);
         }
         return true;
     }

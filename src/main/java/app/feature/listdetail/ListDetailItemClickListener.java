@@ -5,7 +5,7 @@ import com.veltatra.apkanalyzer.model.FileAppInfo;
 
 import java.util.Objects;
 
-import g.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.IconThreeTextBinding;
 import app.cache.adapter.OnItemClick;
@@ -17,16 +17,16 @@ public final class ListDetailItemClickListener implements OnItemClick {
     public final ListDetailFragment fragment;
 
     @Override
-    public void onItemClick(Object item, int position, o.a0.a viewBinding) {
+    public void onItemClick(Object item, int position, androidx.viewbinding.ViewBinding viewBinding) {
         FileAppInfo fileAppInfo = (FileAppInfo) item;
         IconThreeTextBinding itemBinding = (IconThreeTextBinding) viewBinding;
-        i.e(fileAppInfo, "item");
-        i.e(itemBinding, "binding");
+        Intrinsics.checkNotNullParameter(fileAppInfo, "item");
+        Intrinsics.checkNotNullParameter(itemBinding, "binding");
         ListDetailViewModel listDetailViewModel = (ListDetailViewModel) this.fragment.getViewModel();
         Objects.requireNonNull(listDetailViewModel);
-        i.e(fileAppInfo, "fileAppInfo");
+        Intrinsics.checkNotNullParameter(fileAppInfo, "fileAppInfo");
         // Only the item is sent; position and binding are checked but not used.
-        listDetailViewModel.itemEvents.i(new ListDetailEvent.PlayStoreItem(fileAppInfo));
+        listDetailViewModel.getItemEvents().setValue(new ListDetailItem.PlayStore(fileAppInfo));
     }
 
     public ListDetailItemClickListener(ListDetailFragment listDetailFragment) {

@@ -13,16 +13,16 @@ import com.veltatra.apkanalyzer.R
 import com.veltatra.apkanalyzer.common.ListContent
 import com.veltatra.apkanalyzer.model.FileAppInfo
 import com.veltatra.apkanalyzer.model.FileContentInfo
-import app.ui.viewmodel.ResourceProvider
-import l.i.a.x
+import app.resources.ResourceProvider
+import com.squareup.moshi.Moshi
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class ListDetailViewModel @Inject constructor(
     resourceProvider: ResourceProvider,
     listContent: ListContent,
-    private val searchInteractor: AppSearchFilter,
-    val moshi: x,
+    @JvmField val searchInteractor: AppSearchFilter,
+    val moshi: Moshi,
     val fileHelper: AppFileApi,
 ) : ResourceViewModel(resourceProvider), ActionCallback {
 
@@ -39,11 +39,11 @@ class ListDetailViewModel @Inject constructor(
     /**
      * Lazy so viewModelScope and this are ready; searches run 100 ms after the last call.
      */
-    private val debounceJob by lazy {
+    val debounceJob by lazy {
         AppUtils.debounce(
             delayTimeMillis = 100L,
             scope = viewModelScope,
-            f = SearchAppFunction(this),
+            f = SearchAppFunction(this) as (String) -> Unit,
         )
     }
 
@@ -87,12 +87,12 @@ class ListDetailViewModel @Inject constructor(
                 // Sorted by name, then package name to break ties, e.g. two apps named "Maps"
                 // order by package.
                 val sortedApps = fileApps.sortedWith(
-                    compareBy<FileAppInfo>({ it.name }, { it.packageName })
+                    compareBy<FileAppInfo>({ it.appName }, { it.packageName })
                 )
                 apps.value = sortedApps
                 // The search filter gets the same sorted list, so filtered results keep that
                 // order.
-                searchInteractor.setApps(sortedApps)
+                searchInteractor.setItems(sortedApps)
             }
         }
     }
@@ -101,7 +101,7 @@ class ListDetailViewModel @Inject constructor(
      * Clears search state before signalling finish so a later screen starts unfiltered.
      */
     override fun run() {
-        searchInteractor.clear()
+        searchInteractor.reset()
         finished.value = Unit
     }
 

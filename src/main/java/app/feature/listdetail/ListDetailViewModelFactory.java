@@ -8,33 +8,33 @@ import app.core.ServiceComponentBinder;
 import app.search.AppSearchFilter;
 import app.cache.AppUtils;
 
-import g.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.p.v;
-import o.p.x;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class ListDetailViewModelFactory implements x.b {
+public final class ListDetailViewModelFactory implements ViewModelProvider.Factory {
     public final ListDetailFactoryLambda owner;
 
     @Override
-    public <T extends v> T a(Class<T> modelClass) {
-        i.e(modelClass, "modelClass");
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         ListDetailFragment fragment = this.owner.fragment;
         ListDetailViewModel.ListDetailCallback viewModelFactory = fragment.viewModelFactory;
         // An unset view model callback throws here before any view model is built.
         if (viewModelFactory == null) {
-            i.i("vmFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("vmFactory");
             throw null;
         }
         // Reading the navigation args here fails if the listContent argument is missing or null.
-        ListContent listContent = ((ListDetailFragmentArgs) fragment.args.getValue()).listContent;
+        ListContent listContent = fragment.getArgs().listContent;
         AppSearchFilter searchFilter = new AppSearchFilter(this.owner.fragment);
-        AppComponent.ActivityRetainedComponent.ActivityComponent.FragmentComponent component = ((ServiceComponentBinder) viewModelFactory).component;
+        AppComponent.ActivityRetainedComponent.ActivityComponent.FragmentComponent component = ((ServiceComponentBinder) viewModelFactory).holder;
         // Ignores modelClass and always returns a ListDetailViewModel, so the unchecked cast only
         // holds for that type.
-        return (T) new ListDetailViewModel(AppComponent.provideResourceProvider(component.this$2.this$1.this$0), listContent, searchFilter,
-                AppUtils.provideMoshi(component.this$2.this$1.this$0.appModule),
-                component.this$2.this$1.this$0.provideFileHelper());
+        return (T) new ListDetailViewModel(AppComponent.provideResourceProvider(component.appComponent()), listContent, searchFilter,
+                AppUtils.provideMoshi(component.appComponent().appModule),
+                component.appComponent().provideFileHelper());
     }
 
     public ListDetailViewModelFactory(ListDetailFactoryLambda listDetailFactoryLambda) {

@@ -18,10 +18,10 @@ internal fun loadFromFile(
     return { file ->
         flow {
             // A null read skips parsing and emits null, which onContentLoaded treats as an error.
-            val fileContent = viewModel.fileHelper.readFile(file)
+            val fileContent = viewModel.fileHelper.readTextFile(file)
             val fileContentInfo = fileContent?.let {
-                viewModel.moshi.a(FileContentInfo::class.java)
-                    .b(fileContent)
+                viewModel.moshi.adapter(FileContentInfo::class.java)
+                    .fromJson(fileContent)
             }
             emit(fileContentInfo)
         }

@@ -19,9 +19,9 @@ internal fun loadFromUri(
 
         flow {
             // A null read becomes a null emission and the generic error message.
-            val fileContent = viewModel.fileHelper.readUri(uri)
+            val fileContent = viewModel.fileHelper.readTextFromUri(uri)
             val fileContentInfo = fileContent?.let {
-                viewModel.moshi.a(FileContentInfo::class.java).b(fileContent)
+                viewModel.moshi.adapter(FileContentInfo::class.java).fromJson(fileContent)
             }
             emit(fileContentInfo)
         }

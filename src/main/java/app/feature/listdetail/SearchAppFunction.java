@@ -1,20 +1,22 @@
 package app.feature.listdetail;
 
-import g.r_2;
-import g.y.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound reference to searchApp; every call passes the query to the search interactor and returns
  * the unit value.
  */
-public final class SearchAppFunction extends g.y.c.h implements g.y.b.l_2 {
+public final class SearchAppFunction extends FunctionReferenceImpl implements Function1 {
     @Override
-    public Object k(Object obj) {
+    public Object invoke(Object obj) {
         String query = (String) obj;
-        i.e(query, "p1");
-        ListDetailViewModel listDetailViewModel = (ListDetailViewModel) this.h;
+        Intrinsics.checkNotNullParameter(query, "p1");
+        ListDetailViewModel listDetailViewModel = (ListDetailViewModel) this.receiver;
         listDetailViewModel.searchInteractor.updateQuery(query);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public SearchAppFunction(ListDetailViewModel listDetailViewModel) {

@@ -40,7 +40,7 @@ public final class AppListAdapter extends BindingAdapter {
    }
 
    @Override
-   public BindingViewHolder onCreateViewHolder(ViewBinding viewBinding, int viewType) {
+   public BindingViewHolder createViewHolder(ViewBinding viewBinding, int viewType) {
       ListInfoPairBinding binding = (ListInfoPairBinding) viewBinding;
       Intrinsics.checkNotNullParameter(binding, "binding");
       // The listener is captured at creation time and never refreshed on rebind.

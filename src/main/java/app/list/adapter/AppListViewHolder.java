@@ -6,7 +6,7 @@ import com.veltatra.apkanalyzer.R;
 import com.veltatra.apkanalyzer.component.listinfo.ListInfoView;
 import com.veltatra.apkanalyzer.model.AppListInfo;
 
-import app.cache.AppUtils;
+import com.veltatra.apkanalyzer.common.format.DateFormatter;
 import app.cache.adapter.BindingViewHolder;
 import app.databinding.ListInfoPairBinding;
 import app.databinding.RootIconTextsBinding;
@@ -20,7 +20,7 @@ public final class AppListViewHolder extends BindingViewHolder {
    public final AppListClickListener listener;
 
    @Override
-   public void bindItem(Object value) {
+   public void bind(Object value) {
       AppListInfo item = (AppListInfo) value;
       Intrinsics.checkNotNullParameter(item, "item");
       // The binding passed at construction is always a ListInfoPairBinding, since the adapter only
@@ -39,7 +39,7 @@ public final class AppListViewHolder extends BindingViewHolder {
       txtAppCount.setText(listInfoView.getContext().getString(R.string.list_info_app_count, Integer.valueOf(item.getAppCount())));
       TextView txtDate = infoBinding.txtDate;
       Intrinsics.checkNotNullExpressionValue(txtDate, "txtDate");
-      txtDate.setText(AppUtils.formatDate(Long.valueOf(item.getDate())));
+      txtDate.setText(DateFormatter.formatDate(Long.valueOf(item.getDate())));
       // A new click handler is installed on every bind, so the icon always acts on the item
       // currently shown and never on a recycled one.
       infoBinding.icon.setOnClickListener(new ListInfoClickListener(listInfoView, item));

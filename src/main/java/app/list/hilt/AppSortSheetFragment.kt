@@ -16,11 +16,12 @@ import app.cache.observe
 import app.cache.setup
 import app.search.callback.ItemConsumer
 import app.list.sort.AppListSortData
-import app.list.sort.SimpleSelectionDelegate
+import app.selection.item.SelectionItemDelegate
 import app.selection.item.SimpleSelectionItem
+import unnamed.PickerSelectionClickListener
 
 @AndroidEntryPoint
-class AppSortSheetFragment : BaseHiltListFragment() {
+class AppSortSheetFragment : BaseHiltListFragment<AppSortSheetBinding, AppSortViewModel>() {
 
     @Inject
     lateinit var vmFactory: AppSortViewModel.Factory
@@ -34,12 +35,12 @@ class AppSortSheetFragment : BaseHiltListFragment() {
     private val adapter by lazy {
         // The view model handles clicks on the selection items
         val delegatesManager = AdapterDelegatesManager(
-            SimpleSelectionDelegate(requireViewModel() as AppSortViewModel).create()
+            SelectionItemDelegate(viewModel).createDelegate()
         )
-        AsyncListDifferDelegationAdapter<SimpleSelectionItem>(ItemDiffCallback(), delegatesManager)
+        AsyncListDifferDelegationAdapter<Any>(ItemDiffCallback(), delegatesManager)
     }
 
-    override fun bindViews(binding: AppSortSheetBinding) {
+    override fun bindView(binding: AppSortSheetBinding) {
         binding.recyclerView.setup()
 
         // With no item animator, selection changes redraw at once instead of cross-fading every
@@ -48,12 +49,12 @@ class AppSortSheetFragment : BaseHiltListFragment() {
         binding.recyclerView.adapter = adapter
         // Index 0 is the ascending choice and 1 the descending one; the listener gets these fixed
         // values.
-        binding.ascendingButton.setOnClickListener(pickerSelectionClickListener(0, this))
-        binding.descendingButton.setOnClickListener(pickerSelectionClickListener(1, this))
+        binding.ascendingButton.setOnClickListener(PickerSelectionClickListener(0, this))
+        binding.descendingButton.setOnClickListener(PickerSelectionClickListener(1, this))
     }
 
     override fun setupViews() {
-        val vm = requireViewModel() as AppSortViewModel
+        val vm = viewModel
         observe(vm.itemsLiveData) { items ->
             adapter.items = items
         }
@@ -65,11 +66,11 @@ class AppSortSheetFragment : BaseHiltListFragment() {
         }
     }
 
-    override fun screenName(): String {
+    override val screenName: String get() {
         return "Lists Sort"
     }
 
-    override fun getViewModel(): AppSortViewModel {
+    override fun createViewModel(): AppSortViewModel {
         // Scoped to this fragment, with a factory that reads the sort arguments, so the view model
         // starts with the current sort.
         return viewModels<AppSortViewModel>(
@@ -87,6 +88,10 @@ class AppSortSheetFragment : BaseHiltListFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
+        getBottomSheetBehavior()?.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+
+    companion object {
+        @JvmStatic fun viewModelOf(sheet: AppSortSheetFragment): AppSortViewModel = sheet.viewModel
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import app.cache.ResourceProvider
+import app.resources.ResourceProvider
 import app.ui.viewmodel.ResourceViewModel
 import app.ui.viewmodel.SingleLiveEvent as SortItemCallback
 import app.list.sort.AppListSortData
@@ -19,19 +19,19 @@ class AppSortViewModel @AssistedInject constructor(
     @Assisted private val sortData: AppListSortData
 ) : ResourceViewModel(resourceProvider), (SimpleSelectionItem) -> Unit {
     val itemsLiveData: MutableLiveData<List<SimpleSelectionItem>> = MutableLiveData()
-    val sortSelected: SortItemCallback<AppListSortData> = SortItemCallback()
+    @JvmField val sortSelected: SortItemCallback<AppListSortData> = SortItemCallback()
 
-    private val sortTypes = listOf(AppListSortType.NAME, AppListSortType.DATE, AppListSortType.APP_COUNT)
+    @JvmField val sortTypes = listOf(AppListSortType.NAME, AppListSortType.DATE, AppListSortType.APP_COUNT)
     private val listItems: List<SimpleSelectionItem>
 
-    private lateinit var selectedSimpleSelectionItem: SimpleSelectionItem
+    lateinit var selectedSimpleSelectionItem: SimpleSelectionItem
 
     init {
         // Exactly one item is marked selected, the one whose key matches sortData; if none
         // matches, selectedSimpleSelectionItem stays uninitialised and the first click throws.
         listItems = sortTypes.map { sortType ->
-            val selected = sortType.key == sortData.sortType.key
-            val item = SimpleSelectionItem(key = sortType.key, titleRes = sortType.titleRes, icon = sortType.icon, selected = selected)
+            val selected = sortType.id == sortData.sortType.id
+            val item = SimpleSelectionItem(sortType.id, sortType.titleRes, sortType.icon, selected)
             if (selected) {
                 selectedSimpleSelectionItem = item
             }
@@ -44,8 +44,8 @@ class AppSortViewModel @AssistedInject constructor(
     override fun invoke(item: SimpleSelectionItem) {
         // Clear the old selection before marking the new one, so a click on the current item
         // leaves it selected.
-        selectedSimpleSelectionItem.selected = false
-        item.selected = true
+        selectedSimpleSelectionItem.isSelected = false
+        item.isSelected = true
         selectedSimpleSelectionItem = item
         // A new list instance is needed because the differ skips updates when handed the same list
         // object.

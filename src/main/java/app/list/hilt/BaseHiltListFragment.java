@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.cache.AppUtils;
-import app.receiver.TrackedSheetFragment;
+import app.receiver.TrackedActivity;
 import app.ui.viewmodel.ResourceViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 /**
  * Hilt base for the sort sheet: it wraps the context and injects exactly once per instance.
  */
-public abstract class BaseHiltListFragment<VB extends ViewBinding, VM extends ResourceViewModel> extends TrackedSheetFragment<VB, VM> implements GeneratedComponentManager {
+public abstract class BaseHiltListFragment<VB extends ViewBinding, VM extends ResourceViewModel> extends TrackedActivity<VB, VM> implements GeneratedComponentManager {
    public ContextWrapper componentContext;
    public final Object componentLock = new Object();
    public volatile FragmentComponentManager componentManager;
@@ -44,9 +44,9 @@ public abstract class BaseHiltListFragment<VB extends ViewBinding, VM extends Re
 
    @Override
    public void onAttach(Activity activity) {
-      // Marks the super call as made so the fragment lifecycle check passes without calling the
-      // deprecated super method.
-      this.mCalled = true;
+      // The deprecated super method marks the call as made, so the fragment lifecycle check
+      // passes.
+      super.onAttach(activity);
       ContextWrapper context = this.componentContext;
       boolean sameActivity;
       if (context != null) {

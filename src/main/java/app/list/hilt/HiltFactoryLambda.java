@@ -16,6 +16,6 @@ public final class HiltFactoryLambda extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      return new SortViewModelFactory(this);
+      return new SortViewModelFactory(this.$fragment);
    }
 }

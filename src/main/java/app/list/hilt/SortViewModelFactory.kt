@@ -9,7 +9,7 @@ class SortViewModelFactory(
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val sheetFragment: AppSortSheetFragment = fragment
         // Throws if the arguments lack a "sortData" parcelable, since the null result is cast to a
         // non-null type.

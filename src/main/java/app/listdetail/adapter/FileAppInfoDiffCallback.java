@@ -2,26 +2,26 @@ package app.listdetail.adapter;
 
 import com.veltatra.apkanalyzer.model.FileAppInfo;
 
-import g.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.s.b.m_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-public final class FileAppInfoDiffCallback extends m_2.e {
+public final class FileAppInfoDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public boolean a(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
         FileAppInfo oldInfo = (FileAppInfo) oldItem;
         FileAppInfo newInfo = (FileAppInfo) newItem;
-        i.e(oldInfo, "oldItem");
-        i.e(newInfo, "newItem");
-        return i.a(oldInfo.getAppName(), newInfo.getAppName()) && oldInfo.getVersionCode() == newInfo.getVersionCode() && i.a(oldInfo.getVersionName(), newInfo.getVersionName());
+        Intrinsics.checkNotNullParameter(oldInfo, "oldItem");
+        Intrinsics.checkNotNullParameter(newInfo, "newItem");
+        return Intrinsics.areEqual(oldInfo.getAppName(), newInfo.getAppName()) && oldInfo.getVersionCode() == newInfo.getVersionCode() && Intrinsics.areEqual(oldInfo.getVersionName(), newInfo.getVersionName());
     }
 
     @Override
-    public boolean b(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         FileAppInfo oldInfo = (FileAppInfo) oldItem;
         FileAppInfo newInfo = (FileAppInfo) newItem;
-        i.e(oldInfo, "oldItem");
-        i.e(newInfo, "newItem");
-        return i.a(oldInfo.getPackageName(), newInfo.getPackageName());
+        Intrinsics.checkNotNullParameter(oldInfo, "oldItem");
+        Intrinsics.checkNotNullParameter(newInfo, "newItem");
+        return Intrinsics.areEqual(oldInfo.getPackageName(), newInfo.getPackageName());
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.veltatra.apkanalyzer.R;
 
-import g.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.IconThreeTextBinding;
 import app.cache.adapter.BindingAdapter;
@@ -18,9 +18,9 @@ import app.cache.adapter.BindingViewHolder;
 
 public final class ListDetailAdapter extends BindingAdapter {
     @Override
-    public o.a0.a createBinding(LayoutInflater inflater, ViewGroup parent, int viewType) {
-        i.e(inflater, "inflater");
-        i.e(parent, "parent");
+    public androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false; the list attaches the row itself.
         View root = inflater.inflate(R.layout.list_detail_item, parent, false);
         int missingId = R.id.imgIcon;
@@ -39,7 +39,7 @@ public final class ListDetailAdapter extends BindingAdapter {
                         TextView txtVersionName = (TextView) root.findViewById(R.id.txtVersionName);
                         if (txtVersionName != null) {
                             IconThreeTextBinding itemBinding = new IconThreeTextBinding((ConstraintLayout) root, imgIcon, imgOverflow, txtName, txtPackageName, txtVersionName);
-                            i.d(itemBinding, "ListDetailItemBinding.in\u2026(inflater, parent, false)");
+                            Intrinsics.checkNotNullExpressionValue(itemBinding, "ListDetailItemBinding.in\u2026(inflater, parent, false)");
                             return itemBinding;
                         }
                     }
@@ -52,9 +52,9 @@ public final class ListDetailAdapter extends BindingAdapter {
     }
 
     @Override
-    public BindingViewHolder createViewHolder(o.a0.a viewBinding, int viewType) {
+    public BindingViewHolder createViewHolder(androidx.viewbinding.ViewBinding viewBinding, int viewType) {
         IconThreeTextBinding itemBinding = (IconThreeTextBinding) viewBinding;
-        i.e(itemBinding, "binding");
+        Intrinsics.checkNotNullParameter(itemBinding, "binding");
         return new ListDetailViewHolder(itemBinding);
     }
 

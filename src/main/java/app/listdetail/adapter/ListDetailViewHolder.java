@@ -6,34 +6,35 @@ import android.widget.TextView;
 import com.veltatra.apkanalyzer.R;
 import com.veltatra.apkanalyzer.model.FileAppInfo;
 
-import g.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.IconThreeTextBinding;
 import app.cache.AppUtils;
+import com.bumptech.glide.Glide;
 import app.cache.adapter.BindingViewHolder;
 
 public final class ListDetailViewHolder extends BindingViewHolder {
     @Override
     public void bind(Object obj) {
         FileAppInfo fileAppInfo = (FileAppInfo) obj;
-        i.e(fileAppInfo, "item");
+        Intrinsics.checkNotNullParameter(fileAppInfo, "item");
         IconThreeTextBinding itemBinding = (IconThreeTextBinding) this.binding;
         TextView txtName = itemBinding.txtName;
-        i.d(txtName, "txtName");
+        Intrinsics.checkNotNullExpressionValue(txtName, "txtName");
         txtName.setText(fileAppInfo.getAppName());
         TextView txtPackageName = itemBinding.txtPackageName;
-        i.d(txtPackageName, "txtPackageName");
+        Intrinsics.checkNotNullExpressionValue(txtPackageName, "txtPackageName");
         txtPackageName.setText(fileAppInfo.getPackageName());
         TextView txtVersionName = itemBinding.txtVersionName;
-        i.d(txtVersionName, "txtVersionName");
+        Intrinsics.checkNotNullExpressionValue(txtVersionName, "txtVersionName");
         txtVersionName.setText(fileAppInfo.getVersionName());
-        View view = this.a_4;
-        i.d(view, "itemView");
-        ((l.c.a.i) l.c.a.c.d(view.getContext()).p(AppUtils.packageIconModel(fileAppInfo.getPackageName())).h(R.drawable.ic_unknown_app)).E(itemBinding.imgIcon);
+        View view = this.itemView;
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
+        Glide.with(view.getContext()).load(AppUtils.appIconModel(fileAppInfo.getPackageName())).error(R.drawable.ic_unknown_app).into(itemBinding.imgIcon);
     }
 
     public ListDetailViewHolder(IconThreeTextBinding binding) {
         super(binding);
-        i.e(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
     }
 }

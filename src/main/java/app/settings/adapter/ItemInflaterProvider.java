@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.util.ViewTextUtils;
+import android.view.LayoutInflater;
 
 /**
  * Gives the layout inflater for the item row's parent view group.
@@ -19,6 +19,6 @@ public final class ItemInflaterProvider extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        return ViewTextUtils.inflaterFor((ViewGroup) obj, "parent", "LayoutInflater.from(parent.context)");
+        return LayoutInflater.from(((ViewGroup) obj).getContext());
     }
 }

@@ -7,20 +7,20 @@ import com.veltatra.apkanalyzer.model.SettingsData;
 import app.settings2.SettingsRepository;
 import app.cache.AppUtils;
 
-import g.k;
-import g.y.c.i;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.i.a.x;
+import com.squareup.moshi.Moshi;
 
 public final class PrefsSettingsRepository implements SettingsRepository {
 
   public final SharedPreferences preferences;
 
-  public final x moshi;
+  public final Moshi moshi;
 
-  public PrefsSettingsRepository(SharedPreferences sharedPreferences, x moshi) {
-    i.e(sharedPreferences, "sharedPreferences");
-    i.e(moshi, "moshi");
+  public PrefsSettingsRepository(SharedPreferences sharedPreferences, Moshi moshi) {
+    Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     this.preferences = sharedPreferences;
     this.moshi = moshi;
   }
@@ -34,37 +34,37 @@ public final class PrefsSettingsRepository implements SettingsRepository {
       if (string != null) {
         // An adapter result of null, as for stored JSON "null", also falls back to the default
         // settings.
-        result = (SettingsData) this.moshi.a(SettingsData.class).b(string);
+        result = (SettingsData) this.moshi.adapter(SettingsData.class).fromJson(string);
         if (result == null) {
-          result = new SettingsData(false, 1, null);
+          result = new SettingsData();
         }
       } else {
-        result = new SettingsData(false, 1, null);
+        result = new SettingsData();
       }
     } catch (Throwable th) {
       // Errors are turned into a failure value rather than rethrown, so a malformed stored string
       // never reaches the caller.
-      result = AppUtils.handleError(th);
+      result = AppUtils.createFailure(th);
     }
-    SettingsData settingsData = new SettingsData(false, 1, null);
+    SettingsData settingsData = new SettingsData();
     // A failure value is replaced by a fresh default, so callers always get a SettingsData
     // instance.
-    return (SettingsData) (result instanceof k.a ? settingsData : result);
+    return (SettingsData) (result instanceof Result.Failure ? settingsData : result);
   }
 
   @Override // app.settings2.SettingsRepository
   public void saveSettings(SettingsData settingsData) {
-    i.e(settingsData, "settingsData");
+    Intrinsics.checkNotNullParameter(settingsData, "settingsData");
     try {
       // Serialises with the same adapter used by getSettings, so the stored JSON always reads back
       // in the same format.
-      String json = this.moshi.a(SettingsData.class).d(settingsData);
+      String json = this.moshi.adapter(SettingsData.class).toJson(settingsData);
       // apply() writes to disk asynchronously, so a read right after this sees the in-memory value
       // while the disk write may still be pending.
       this.preferences.edit().putString("settings", json).apply();  // apply()异步
     } catch (Throwable th) {
       // Failures are swallowed, so a failed save leaves the previously stored settings in place.
-      AppUtils.handleError(th);
+      AppUtils.createFailure(th);
     }
   }
 }

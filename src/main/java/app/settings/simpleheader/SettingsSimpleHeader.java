@@ -13,13 +13,13 @@ public final class SettingsSimpleHeader implements Parcelable {
     public final String header;
 
     public SettingsSimpleHeader(String header) {
-        Intrinsics.e(header, "header");
+        Intrinsics.checkNotNullParameter(header, "header");
         this.header = header;
     }
 
     @Override
     public void writeToParcel(Parcel p, int i) {
-        Intrinsics.e(p, "parcel");
+        Intrinsics.checkNotNullParameter(p, "parcel");
         p.writeString(header);
     }
 
@@ -60,7 +60,7 @@ public final class SettingsSimpleHeader implements Parcelable {
     public static final class SimpleHeaderCreator implements Creator {
         @Override
         public Object createFromParcel(Parcel in) {
-            Intrinsics.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // If the parcel holds a null string here, the constructor's non-null check on header
             // rejects it.
             String header = in.readString();

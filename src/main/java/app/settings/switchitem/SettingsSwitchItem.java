@@ -22,7 +22,7 @@ public final class SettingsSwitchItem implements Parcelable {
     public Function1<? super Boolean, Unit> checkedListener;
 
     public SettingsSwitchItem(String title, String subtitle, IconType startIcon, boolean checked) {
-        Intrinsics.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.subtitle = subtitle;
         this.startIcon = startIcon;
@@ -31,7 +31,7 @@ public final class SettingsSwitchItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel p, int i) {
-        Intrinsics.e(p, "parcel");
+        Intrinsics.checkNotNullParameter(p, "parcel");
         p.writeString(title);
         p.writeString(subtitle);
         IconType startIcon = this.startIcon;
@@ -93,7 +93,7 @@ public final class SettingsSwitchItem implements Parcelable {
     public static final class SwitchItemCreator implements Creator {
         @Override
         public Object createFromParcel(Parcel in) {
-            Intrinsics.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             String title = in.readString();
             String subtitle = in.readString();
             // The name is read only when the flag is nonzero, matching the write side, which skips

@@ -10,19 +10,19 @@ import app.cache.AppUtils;
 import app.ui.viewmodel.BottomSheetViewModelFragment;
 import app.ui.viewmodel.ResourceViewModel;
 
-import o.a0.a;
-import o.p.x;
-import p.a.a.c.c.e;
-import p.a.a.c.c.g_2;
-import p.a.b.b;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Lazily creates its component manager and injects the sheet exactly once, on the first attach.
  */
-public abstract class CreateListSheetBase<VB extends a, VM extends ResourceViewModel> extends BottomSheetViewModelFragment<VB, VM> implements b {
+public abstract class CreateListSheetBase<VB extends ViewBinding, VM extends ResourceViewModel> extends BottomSheetViewModelFragment<VB, VM> implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     public final Object lock;
-    public volatile e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected;
     public CreateListSheetBase() {
         this.lock = new Object();
@@ -30,12 +30,12 @@ public abstract class CreateListSheetBase<VB extends a, VM extends ResourceViewM
     }
 
     @Override
-    public void T(Activity activity) {
-        J = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper viewContextWrapper = this.componentContext;
         // A retained sheet re-attached to another activity would keep a stale context, so a
         // different activity fails the check.
-        boolean sameActivity = viewContextWrapper == null || e.b(viewContextWrapper) == activity;
+        boolean sameActivity = viewContextWrapper == null || FragmentComponentManager.findActivity(viewContextWrapper) == activity;
         AppUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
@@ -44,51 +44,51 @@ public abstract class CreateListSheetBase<VB extends a, VM extends ResourceViewM
     public final void inject() {
         // The wrapper is created once; later attaches reuse it and skip injection.
         if (this.componentContext == null) {
-            Context baseObj = super.w();
-            this.componentContext = new g_2(baseObj, this);
+            Context baseObj = super.getContext();
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(baseObj, this);
             if (!this.injected) {
                 this.injected = true;
-                ((CreateListSheetInjector) h()).inject((CreateListSheetFragment) this);
+                ((CreateListSheetInjector) generatedComponent()).inject((CreateListSheetFragment) this);
             }
         }
     }
 
     @Override
-    public LayoutInflater g0(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Unlike the lists fragment, this wraps the inflater from the bottom sheet base so its own
         // setup is kept.
-        LayoutInflater baseInflater = super.g0(savedInstanceState);
-        return LayoutInflater.from(new g_2(baseInflater, this));
+        LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(baseInflater, this));
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field makes the built manager visible to other
         // threads.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new e(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.h();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public void U(Context ctx) {
-        super.U(ctx);
+    public void onAttach(Context ctx) {
+        super.onAttach(ctx);
         inject();
     }
 
     @Override
-    public Context w() {
+    public Context getContext() {
         // Returns null until inject() has run on attach.
         return this.componentContext;
     }
 
     @Override
-    public x.b x() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return AppUtils.getFragmentFactory(this);
     }
 }

@@ -14,7 +14,7 @@ import app.databinding.LoginFormBinding as CreateListSheetFragmentBinding
  * Bottom sheet for naming and creating a list; the created list is passed to listItemCallback and
  * the sheet then closes.
  */
-class CreateListSheetFragment : CreateListSheetBase() {
+class CreateListSheetFragment : CreateListSheetBase<CreateListSheetFragmentBinding, CreateListSheetViewModel>() {
 
     /**
      * Optional; when null, a created list is still saved but nobody is told about it.
@@ -28,13 +28,13 @@ class CreateListSheetFragment : CreateListSheetBase() {
         AppProgressDialog(requireContext())
     }
 
-    override fun bindViews(binding: CreateListSheetFragmentBinding) {
+    override fun bindView(binding: CreateListSheetFragmentBinding) {
         // Focus the name field first so typing can start at once.
         binding.edtListName.requestFocus()
-        binding.edtListName.addTextChangedListener(ListNameTextWatcher(this))
+        binding.edtListName.addTextChangedListener(NameTextWatcher(this))
 
         binding.btnCreate.setOnClickListener(
-            CreateListClickListener(binding, this)
+            SaveListClickListener(binding, this)
         )
 
         binding.edtListName.onDone(
@@ -43,7 +43,7 @@ class CreateListSheetFragment : CreateListSheetBase() {
     }
 
     override fun setupViews() {
-        val viewModel = requireViewModel() as CreateListSheetViewModel
+        val viewModel = viewModel
         // loadingFlag drives the create button's enabled state, so repeat taps are blocked while
         // it is false.
         observe(viewModel.loadingFlag) { enable ->
@@ -70,9 +70,10 @@ class CreateListSheetFragment : CreateListSheetBase() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        @JvmStatic fun viewModelOf(sheet: CreateListSheetFragment): CreateListSheetViewModel = sheet.viewModel
     }
 
-    override fun getViewModel(): CreateListSheetViewModel {
+    override fun createViewModel(): CreateListSheetViewModel {
         return viewModels<CreateListSheetViewModel>().value
     }
 

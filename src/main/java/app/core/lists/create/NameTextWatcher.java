@@ -32,8 +32,8 @@ public final class NameTextWatcher implements TextWatcher {
         String editableString = String.valueOf(editable);
         // The name is trimmed before checking, so a name of only spaces, such as "   ", leaves
         // saving disabled.
-        vm.nameValid.i(g.d0.g_2.C(editableString).toString().length() > 0);
+        vm.getLoadingFlag().setValue(kotlin.text.StringsKt.trim(editableString).toString().length() > 0);
         // Any earlier input error is cleared as soon as the user edits.
-        vm.inputError.i(new InputError(false, null));
+        vm.getErrorEvent().setValue(new InputError(false, null));
     }
 }

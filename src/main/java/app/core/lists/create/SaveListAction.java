@@ -2,27 +2,27 @@ package app.core.lists.create;
 
 import com.veltatra.apkanalyzer.feature.lists.create.CreateListSheetViewModel;
 
-import g.r_2;
-import g.y.b.a;
-import g.y.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.databinding.LoginFormBinding;
 
-import o.b.i.l_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * Same save as the click listener, for callers that expect a no-argument function.
  */
-public final class SaveListAction extends j implements a {
+public final class SaveListAction extends Lambda<Unit> implements Function0<Unit> {
     public final LoginFormBinding binding;
     public final CreateListSheetFragment sheet;
 
     @Override
-    public Object d() {
+    public Unit invoke() {
         CreateListSheetViewModel vm = CreateListSheetFragment.viewModelOf(sheet);
-        l_2 editText = this.binding.input;
+        AppCompatEditText editText = this.binding.input;
         vm.createList(String.valueOf(editText.getText()));
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public SaveListAction(LoginFormBinding binding, CreateListSheetFragment createListSheetFragment) {

@@ -6,7 +6,7 @@ import com.veltatra.apkanalyzer.feature.lists.create.CreateListSheetViewModel;
 
 import app.databinding.LoginFormBinding;
 
-import o.b.i.l_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * Passes the raw field text to createList; trimming and checks are left to the view model.
@@ -18,7 +18,7 @@ public final class SaveListClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CreateListSheetViewModel vm = CreateListSheetFragment.viewModelOf(this.sheet);
-        l_2 editText = this.binding.input;
+        AppCompatEditText editText = this.binding.input;
         // String.valueOf turns null text into "null" instead of throwing.
         vm.createList(String.valueOf(editText.getText()));
     }

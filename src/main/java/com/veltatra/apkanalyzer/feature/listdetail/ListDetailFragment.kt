@@ -15,18 +15,21 @@ import app.cache.observe
 import app.cache.setVisible
 import app.cache.visible as show
 import app.feature.listdetail.ListDetailBaseFragment
+import app.feature.listdetail.ListDetailFactoryLambda
 import app.feature.listdetail.ListDetailFragmentArgs
 import app.feature.listdetail.ListDetailItem
 import app.feature.listdetail.ListDetailItemClickListener
 import app.feature.listdetail.ListDetailViewModel
+import app.feature.listdetail.ListDetailViewModelFactory
 import app.listdetail.adapter.ListDetailAdapter
 import app.info.events.AppInfoActions
 import app.search.core.SearchableView
 import app.ui.viewmodel.ResourceViewModel
+import com.veltatra.apkanalyzer.model.FileAppInfo
 import com.veltatra.apkanalyzer.R
 import javax.inject.Inject
 
-class ListDetailFragment: ListDetailBaseFragment(), SearchableView, AppInfoActions {
+class ListDetailFragment: ListDetailBaseFragment<ListDetailFragmentBinding, ListDetailViewModel>(), SearchableView<FileAppInfo>, AppInfoActions {
 
     companion object {
         const val initialPosition = 0
@@ -35,7 +38,7 @@ class ListDetailFragment: ListDetailBaseFragment(), SearchableView, AppInfoActio
     @Inject
     lateinit var viewModelFactory: ListDetailViewModel.ListDetailCallback
 
-    private val args: ListDetailFragmentArgs by navArgs()
+    val args: ListDetailFragmentArgs by navArgs()
 
     /**
      * The adapter is created lazily on first use and kept for the fragment's lifetime, so it
@@ -48,7 +51,7 @@ class ListDetailFragment: ListDetailBaseFragment(), SearchableView, AppInfoActio
         }
     }
 
-    override fun onBindingCreated(binding: ListDetailFragmentBinding) {
+    override fun onBindingReady(binding: ListDetailFragmentBinding) {
         with(binding) {
             floatingSearchBar.delegate = this@ListDetailFragment
             noSearchResultView.setOnClearClickListener(viewModel)
@@ -66,6 +69,7 @@ class ListDetailFragment: ListDetailBaseFragment(), SearchableView, AppInfoActio
 
     override fun setupObservers() {
         val vm = viewModel
+        val binding = binding!!
         with(vm) {
             observe(loading) { loading -> binding.progressBar.setVisible(loading) }
             observe(emptyMessage) { message ->
@@ -84,8 +88,8 @@ class ListDetailFragment: ListDetailBaseFragment(), SearchableView, AppInfoActio
             }
             observe(itemEvents) { event ->
                 when(event) {
-                    is ListDetailItem.PlayStoreItem -> {
-                        val appId = event.fileInfo.packageName
+                    is ListDetailItem.PlayStore -> {
+                        val appId = event.fileAppInfo.packageName
                         val context = requireContext()
 
                         // startActivity throws when no app can handle the market: scheme, so the
@@ -119,17 +123,18 @@ class ListDetailFragment: ListDetailBaseFragment(), SearchableView, AppInfoActio
         }
     }
 
-    override fun createViewModel(): ResourceViewModel {
+    override fun createViewModel(): ListDetailViewModel {
         // Scoped to this fragment, so the view model survives configuration changes but not
         // leaving this screen.
-        return ViewModelProvider(this, viewModelFactory)[ListDetailViewModel::class.java]
+        return ViewModelProvider(this, ListDetailViewModelFactory(ListDetailFactoryLambda(this)))[ListDetailViewModel::class.java]
     }
 
     override fun onDismiss() {
         findNavController().navigateUp()
     }
 
-    override fun showResults(list: List<ListDetailItem>) {
+    override fun showResults(list: List<FileAppInfo>) {
+        val binding = binding!!
         binding.noSearchResultView.hide()
 
         // The callback runs only after the list diff has been applied, so the scroll targets the
@@ -148,9 +153,10 @@ class ListDetailFragment: ListDetailBaseFragment(), SearchableView, AppInfoActio
     }
 
     override fun showEmpty(query: String) {
+        val binding = binding!!
         // Submitting an empty list clears the stale results behind the "not found" view, which
         // only hides on the next showResults or clearResults.
-        adapter.submitList(emptyList())
+        adapter.submitList(emptyList<FileAppInfo>())
         binding.noSearchResultView.run {
             // The query is formatted into the message, so the string resource must take one
             // argument.
@@ -161,7 +167,7 @@ class ListDetailFragment: ListDetailBaseFragment(), SearchableView, AppInfoActio
 
     override fun onRetry() {
         viewModel.apply {
-            searchInteractor.retry()
+            searchInteractor.reset()
             // Emitting finished also clears the search bar text through the observer in
             // setupObservers.
             finished.value = Unit
@@ -169,13 +175,14 @@ class ListDetailFragment: ListDetailBaseFragment(), SearchableView, AppInfoActio
     }
 
     override fun clearResults() {
+        val binding = binding!!
         binding.apply {
             noSearchResultView.hide()
             (recyclerView).scrollToPosition(initialPosition)
         }
     }
 
-    override fun screenName(): String {
+    override val screenName: String get() {
         return "List Detail"
     }
 

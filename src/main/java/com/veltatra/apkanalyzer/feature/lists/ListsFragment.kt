@@ -28,9 +28,10 @@ import app.list.adapter.AppListAdapter
 import app.core.lists.create.CreateListSheetFragment
 import app.list.hilt.AppSortSheetFragment
 import app.databinding.AppInfoItemBinding
+import com.veltatra.apkanalyzer.model.AppListInfo
 import app.databinding.PermissionScreenBinding as ListsFragmentBinding
 
-class ListsFragment : ListsFragmentBase(), ToolbarHost {
+class ListsFragment : ListsFragmentBase<ListsFragmentBinding, ListsViewModel>(), ToolbarHost {
 
     private var menuItem: MenuItem? = null
 
@@ -54,9 +55,9 @@ class ListsFragment : ListsFragmentBase(), ToolbarHost {
                     showPermissionRequest.postValue(true)
                     primaryEvents.postValue(
                         DialogData(
-                            title = getString(R.string.dialog_title_storage_permission),
-                            message = getString(R.string.dialog_message_storage_permission),
-                            positiveButton = DialogButton(getString(R.string.dialog_button_ok))
+                            getString(R.string.dialog_title_storage_permission),
+                            getString(R.string.dialog_message_storage_permission), true,
+                            DialogButton(getString(R.string.dialog_button_ok))
                         )
                     )
                 }
@@ -69,7 +70,7 @@ class ListsFragment : ListsFragmentBase(), ToolbarHost {
                 // A null uri means the picker was cancelled; that case shows a snackbar instead of
                 // navigating.
                 uri?.let {
-                    uiEvents.postValue(ListsCommand.ShowListDetail(ListContent.UriListContent(it)))
+                    uiEvents.postValue(ListsCommand.ListDetail(ListContent.UriListContent(it)))
                 } ?: run {
                     dialogEvents.postValue(
                         SnackBarData(
@@ -117,10 +118,10 @@ class ListsFragment : ListsFragmentBase(), ToolbarHost {
 
 
     override fun getToolbar(): MaterialToolbar? {
-        return requireBinding().appToolbar.toolbar
+        return requireBinding().appToolbar.getToolbar()
     }
 
-    override fun getIsToolbarVisible(): Boolean {
+    override fun isToolbarVisible(): Boolean {
         return false
     }
 
@@ -137,7 +138,7 @@ class ListsFragment : ListsFragmentBase(), ToolbarHost {
                     this
                 )
             }
-            adapter.itemClickListener = ListItemClickListener(this@ListsFragment)
+            adapter.clickCallback = ListItemClickListener(this@ListsFragment)
             adapter.clickListener = ListItemLongClickListener(this@ListsFragment)
             (permissionView.binding as AppInfoItemBinding).run {
                 button.setOnClickListener(StoragePermissionClickListener(this@ListsFragment))
@@ -202,7 +203,7 @@ class ListsFragment : ListsFragmentBase(), ToolbarHost {
             // Only the false case is handled; a true value leaves the list to appListLiveData.
             AppUtils.observe(this@ListsFragment, hasItems) { hasItems ->
                 if (hasItems.not()) {
-                    adapter.submitList(emptyList())
+                    adapter.submitList(emptyList<AppListInfo>())
                 }
             }
             // New items land at the top, so the view jumps to position 0 to show them.
@@ -221,7 +222,7 @@ class ListsFragment : ListsFragmentBase(), ToolbarHost {
                     // callbacks.
                     ListsCommand.Idle -> {
                         CreateListSheetFragment().apply {
-                            this.listener = requireViewModel()
+                            this.listItemCallback = requireViewModel()
                         }.show(childFragmentManager, "create_list")
                     }
                     is ListsCommand.BrowseList -> {
@@ -229,7 +230,7 @@ class ListsFragment : ListsFragmentBase(), ToolbarHost {
                         // is passed.
                         documentLauncher.launch(arrayOf(command.mimeType))
                     }
-                    is ListsCommand.SortList -> {
+                    is ListsCommand.Sort -> {
                         val bundle = Bundle().apply {
                             // The sort sheet reads its current settings from the "sortData"
                             // argument key, so the key must match what that sheet expects.
@@ -240,7 +241,7 @@ class ListsFragment : ListsFragmentBase(), ToolbarHost {
                             sortListener = requireViewModel()
                         }.show(childFragmentManager, "sort")
                     }
-                    is ListsCommand.ShowListDetail -> AppUtils.navigateSafe(
+                    is ListsCommand.ListDetail -> AppUtils.navigateSafe(
                         findNavController(),
                         ListsToListDetailAction(
                             command.listContent
@@ -278,7 +279,7 @@ class ListsFragment : ListsFragmentBase(), ToolbarHost {
             }
 
             R.id.action_sort -> requireViewModel().apply {
-                uiEvents.postValue(ListsCommand.SortList(sortData))
+                uiEvents.postValue(ListsCommand.Sort(sortData))
             }
         }
         // Returning false lets other menu handlers still see the selection even when it was
@@ -288,6 +289,7 @@ class ListsFragment : ListsFragmentBase(), ToolbarHost {
 
     companion object {
         const val scrollPosition = 0
+        @JvmStatic fun requireViewModel(fragment: ListsFragment): ListsViewModel = fragment.viewModel
     }
 
 }

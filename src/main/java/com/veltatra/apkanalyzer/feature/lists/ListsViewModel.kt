@@ -14,7 +14,7 @@ import app.list.sort.AppListSortData
 import app.list.sort.AppListSortType
 import app.list.source.AppListSource
 import app.logging.Logs
-import app.resource.ResourceProvider
+import app.resources.ResourceProvider
 import app.search.callback.ItemConsumer
 import app.ui.viewmodel.ResourceViewModel
 import com.veltatra.apkanalyzer.R
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 class ListsViewModel(
     resourceProvider: ResourceProvider,
-    private val permissionProvider: PermissionProvider,
+    @JvmField val permissionProvider: PermissionProvider,
     private val appListInfoDataSource: AppListSource
 ) : ResourceViewModel(resourceProvider), ListItemCallback, ItemConsumer<AppListSortData> {
 
@@ -57,7 +57,7 @@ class ListsViewModel(
 
 
     var sortData = AppListSortData(AppListSortType.DATE, true)
-    private var appListInfos = ArrayList<AppListInfo>()
+    internal var appListInfos = ArrayList<AppListInfo>()
 
 
     init {
@@ -77,7 +77,7 @@ class ListsViewModel(
         showPermissionRequest.value = false
     }
 
-    override fun applySort(newSortData: AppListSortData) {
+    override fun accept(newSortData: AppListSortData) {
         this.sortData = newSortData
         // applySort yields a separate sorted result, so the backing list is only cleared after
         // sorting has finished reading it.
@@ -115,7 +115,7 @@ class ListsViewModel(
                 val sorted = data.applySort(sortData)
                 emit(sorted)
             }.flowOn(Dispatchers.IO).catch {
-                Logs.forest.log(it)
+                Logs.error(it)
                 error.value = it
                 loading.value = false
                 empty.value = false

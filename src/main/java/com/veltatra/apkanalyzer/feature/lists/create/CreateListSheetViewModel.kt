@@ -7,7 +7,7 @@ import app.cache.dialog.DialogData
 import app.cache.inputerror.InputError
 import app.info.AppLoader
 import app.ui.viewmodel.SingleLiveEvent
-import app.ui.resource.ResourceProvider
+import app.resources.ResourceProvider
 import app.ui.viewmodel.ResourceViewModel
 import apk.files.AppFileApi
 import com.squareup.moshi.Moshi
