@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.veltatra.apkanalyzer.model.AppInfo;
 
 import kotlin.jvm.functions.Function1;
@@ -41,69 +42,69 @@ public final class AppInfoMapper extends Lambda implements Function1 {
         switch (this.index) {
             case 0:
                 AppInfo appInfo = (AppInfo) obj;
-                g.y.c.i.e(appInfo, "it");
+                Intrinsics.checkNotNullParameter(appInfo, "it");
                 return appInfo.getPackageName();
             case 1:
                 AppInfo appInfo2 = (AppInfo) obj;
-                g.y.c.i.e(appInfo2, "it");
+                Intrinsics.checkNotNullParameter(appInfo2, "it");
                 return appInfo2.getTargetSdkVersion();
             case 2:
                 AppInfo appInfo3 = (AppInfo) obj;
-                g.y.c.i.e(appInfo3, "it");
+                Intrinsics.checkNotNullParameter(appInfo3, "it");
                 return appInfo3.getPackageName();
             case 3:
                 AppInfo appInfo4 = (AppInfo) obj;
-                g.y.c.i.e(appInfo4, "it");
+                Intrinsics.checkNotNullParameter(appInfo4, "it");
                 return appInfo4.getMinSdkVersion();
             case 4:
                 AppInfo appInfo5 = (AppInfo) obj;
-                g.y.c.i.e(appInfo5, "it");
+                Intrinsics.checkNotNullParameter(appInfo5, "it");
                 return appInfo5.getPackageName();
             case 5:
                 AppInfo appInfo6 = (AppInfo) obj;
-                g.y.c.i.e(appInfo6, "it");
+                Intrinsics.checkNotNullParameter(appInfo6, "it");
                 return appInfo6.getUid();
             case 6:
                 AppInfo appInfo7 = (AppInfo) obj;
-                g.y.c.i.e(appInfo7, "it");
+                Intrinsics.checkNotNullParameter(appInfo7, "it");
                 return appInfo7.getPackageName();
             case 7:
                 AppInfo appInfo8 = (AppInfo) obj;
-                g.y.c.i.e(appInfo8, "it");
+                Intrinsics.checkNotNullParameter(appInfo8, "it");
                 return appInfo8.getAppName();
             case 8:
                 AppInfo appInfo9 = (AppInfo) obj;
-                g.y.c.i.e(appInfo9, "it");
+                Intrinsics.checkNotNullParameter(appInfo9, "it");
                 return appInfo9.getPackageName();
             case 9:
                 AppInfo appInfo10 = (AppInfo) obj;
-                g.y.c.i.e(appInfo10, "it");
+                Intrinsics.checkNotNullParameter(appInfo10, "it");
                 return appInfo10.getPackageName();
             case 10:
                 AppInfo appInfo11 = (AppInfo) obj;
-                g.y.c.i.e(appInfo11, "it");
+                Intrinsics.checkNotNullParameter(appInfo11, "it");
                 return appInfo11.getAppName();
             case 11:
                 AppInfo appInfo12 = (AppInfo) obj;
-                g.y.c.i.e(appInfo12, "it");
+                Intrinsics.checkNotNullParameter(appInfo12, "it");
                 // Index 11 returns the apk size. Indexes 13 and 15 return the last update and
                 // first install dates.
                 return appInfo12.getApkSize();
             case 12:
                 AppInfo appInfo13 = (AppInfo) obj;
-                g.y.c.i.e(appInfo13, "it");
+                Intrinsics.checkNotNullParameter(appInfo13, "it");
                 return appInfo13.getPackageName();
             case 13:
                 AppInfo appInfo14 = (AppInfo) obj;
-                g.y.c.i.e(appInfo14, "it");
+                Intrinsics.checkNotNullParameter(appInfo14, "it");
                 return appInfo14.getLastUpdateDate();
             case 14:
                 AppInfo appInfo15 = (AppInfo) obj;
-                g.y.c.i.e(appInfo15, "it");
+                Intrinsics.checkNotNullParameter(appInfo15, "it");
                 return appInfo15.getPackageName();
             case 15:
                 AppInfo appInfo16 = (AppInfo) obj;
-                g.y.c.i.e(appInfo16, "it");
+                Intrinsics.checkNotNullParameter(appInfo16, "it");
                 return appInfo16.getFirstInstallDate();
             default:
                 // Indexes outside 0..15 throw a NullPointerException.

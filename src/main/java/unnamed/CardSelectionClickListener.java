@@ -4,10 +4,10 @@ import android.view.View;
 
 import java.util.Iterator;
 
-import app.main.core.sort.card.CardSortData;
-import app.main.core.sort.card.CardSortType;
-import app.main.core.ui.card.sort.CardSortSheetFragment;
-import app.main.core.ui.card.sort.CardSortViewModel;
+import app.sort.AppSortData;
+import app.sort.AppSortType;
+import app.apps.sort.AppSortSheetFragment;
+import app.apps.sort.AppSortViewModel;
 import app.selection.item.SimpleSelectionItem;
 
 /**
@@ -28,8 +28,8 @@ public final class CardSelectionClickListener implements View.OnClickListener {
         Object found;
         switch (this.kind) {
             case 0:
-                CardSortViewModel viewModel = CardSortSheetFragment.viewModelOf((CardSortSheetFragment) this.target);
-                Iterator<CardSortType> it = viewModel.sortTypes.iterator();
+                AppSortViewModel viewModel = ((AppSortSheetFragment) this.target).getViewModel();
+                Iterator<AppSortType> it = viewModel.sortFields.iterator();
                 // Linear search for the first sort type whose id equals the selected item's id. If
                 // sortTypes is empty, the selection is never read and found stays null.
                 while (true) {
@@ -38,9 +38,9 @@ public final class CardSelectionClickListener implements View.OnClickListener {
                         break;
                     }
                     found = it.next();
-                    CardSortType candidate = (CardSortType) found;
+                    AppSortType candidate = (AppSortType) found;
                     int sortId = candidate.id;
-                    SimpleSelectionItem selectedItem = viewModel.selectedItem;
+                    SimpleSelectionItem selectedItem = viewModel.selectedSimpleSelectionItem;
                     // A null selection reaches the throw only when at least one sort type exists.
                     // throw null raises a NullPointerException.
                     if (selectedItem != null) {
@@ -48,41 +48,41 @@ public final class CardSelectionClickListener implements View.OnClickListener {
                             break;
                         }
                     } else {
-                        g.y.c.i.i("selectedSimpleSelectionItem");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectedSimpleSelectionItem");
                         throw null;
                     }
                 }
-                CardSortType match = (CardSortType) found;
+                AppSortType match = (AppSortType) found;
                 // If no id matches, nothing is published and the click is ignored.
                 if (match != null) {
-                    viewModel.sortSelected.publish(new CardSortData(match, false));
+                    viewModel.getSelectionEvent().publish(new AppSortData(match, false));
                     return;
                 }
                 return;
             case 1:
-                CardSortViewModel viewModel2 = CardSortSheetFragment.viewModelOf((CardSortSheetFragment) this.target);
-                Iterator<CardSortType> it2 = viewModel2.sortTypes.iterator();
+                AppSortViewModel viewModel2 = ((AppSortSheetFragment) this.target).getViewModel();
+                Iterator<AppSortType> it2 = viewModel2.sortFields.iterator();
                 while (true) {
                     if (!it2.hasNext()) {
                         found = null;
                         break;
                     }
                     found = it2.next();
-                    CardSortType candidate2 = (CardSortType) found;
+                    AppSortType candidate2 = (AppSortType) found;
                     int sortId2 = candidate2.id;
-                    SimpleSelectionItem selectedItem2 = viewModel2.selectedItem;
+                    SimpleSelectionItem selectedItem2 = viewModel2.selectedSimpleSelectionItem;
                     if (selectedItem2 != null) {
                         if (sortId2 == selectedItem2.itemId) {
                             break;
                         }
                     } else {
-                        g.y.c.i.i("selectedSimpleSelectionItem");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectedSimpleSelectionItem");
                         throw null;
                     }
                 }
-                CardSortType match2 = (CardSortType) found;
+                AppSortType match2 = (AppSortType) found;
                 if (match2 != null) {
-                    viewModel2.sortSelected.publish(new CardSortData(match2, true));
+                    viewModel2.getSelectionEvent().publish(new AppSortData(match2, true));
                     return;
                 }
                 return;

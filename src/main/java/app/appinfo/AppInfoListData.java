@@ -5,9 +5,8 @@ import android.os.Parcelable;
 
 import com.veltatra.apkanalyzer.model.AppInfo;
 
-import g.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.ViewTextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,8 +24,13 @@ public final class AppInfoListData implements Parcelable {
         this(list, (mask & 2) != 0 ? false : z);
     }
 
+    /** A list that does not ask to scroll to the top. */
+    public AppInfoListData(List<AppInfo> list) {
+        this(list, false);
+    }
+
     public AppInfoListData(List<AppInfo> list, boolean z) {
-        i.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.list = list;
         this.scrollToTop = z;
     }
@@ -34,7 +38,7 @@ public final class AppInfoListData implements Parcelable {
     public static final class AppInfoListCreator implements Parcelable.Creator<AppInfoListData> {
         @Override
         public AppInfoListData createFromParcel(Parcel parcel) {
-            i.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             int readInt = parcel.readInt();
             // The parcel layout is the count, then each item, then the flag as an int. This must
             // match writeToParcel exactly.
@@ -64,7 +68,7 @@ public final class AppInfoListData implements Parcelable {
         if (this != obj) {
             if (obj instanceof AppInfoListData) {
                 AppInfoListData appInfoListData = (AppInfoListData) obj;
-                if (i.a(this.list, appInfoListData.list) && this.scrollToTop == appInfoListData.scrollToTop) {
+                if (Intrinsics.areEqual(this.list, appInfoListData.list) && this.scrollToTop == appInfoListData.scrollToTop) {
                     return true;
                 }
             }
@@ -75,7 +79,7 @@ public final class AppInfoListData implements Parcelable {
 
     @Override
     public String toString() {
-        return ViewTextUtils.appendBooleanAndString(ViewTextUtils.newBuilder("AppInfoListData(list=").append((Object) this.list).append((Object) ", scrollToTop="), this.scrollToTop, ")");
+        return "AppInfoListData(list=" + this.list + ", scrollToTop=" + this.scrollToTop + ")";
     }
 
     @Override
@@ -88,7 +92,7 @@ public final class AppInfoListData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        i.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         List<AppInfo> list2 = this.list;
         // The size goes first so that the reader knows how many items to read.
         parcel.writeInt(list2.size());

@@ -5,9 +5,8 @@ import android.os.Parcelable;
 
 import com.veltatra.apkanalyzer.model.CompInfo;
 
-import g.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.ViewTextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +23,7 @@ public final class CompInfoListData implements Parcelable {
     public static final class CompInfoListCreator implements Parcelable.Creator<CompInfoListData> {
         @Override
         public CompInfoListData createFromParcel(Parcel parcel) {
-            i.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // The parcel holds a count, then that many items, then the flag. Reading in any other
             // order misaligns every later field.
             int readInt = parcel.readInt();
@@ -55,7 +54,7 @@ public final class CompInfoListData implements Parcelable {
             if (obj instanceof CompInfoListData) {
                 CompInfoListData compInfoListData = (CompInfoListData) obj;
                 // Two instances are equal only when their lists are equal and their flags match.
-                if (i.a(this.list, compInfoListData.list) && this.scrollToTop == compInfoListData.scrollToTop) {
+                if (Intrinsics.areEqual(this.list, compInfoListData.list) && this.scrollToTop == compInfoListData.scrollToTop) {
                     return true;
                 }
             }
@@ -66,7 +65,7 @@ public final class CompInfoListData implements Parcelable {
 
     @Override
     public String toString() {
-        return ViewTextUtils.appendBooleanAndString(ViewTextUtils.newBuilder("CompInfoListData(list=").append((Object) this.list).append((Object) ", scrollToTop="), this.scrollToTop, ")");
+        return "CompInfoListData(list=" + this.list + ", scrollToTop=" + this.scrollToTop + ")";
     }
 
     @Override
@@ -79,7 +78,7 @@ public final class CompInfoListData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        i.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         List<CompInfo> list2 = this.list;
         // The count is written first and the flag last, mirroring createFromParcel.
         parcel.writeInt(list2.size());
@@ -90,7 +89,7 @@ public final class CompInfoListData implements Parcelable {
     }
 
     public CompInfoListData(List<CompInfo> list2, boolean z) {
-        i.e(list2, "list");
+        Intrinsics.checkNotNullParameter(list2, "list");
         this.list = list2;
         this.scrollToTop = z;
     }

@@ -10,10 +10,10 @@ import java.io.Serializable
 data class ActionAppsToAppDetail(
     val appInfo: AppInfo,
 ) : NavDirections {
-    override val actionId: Int
-        get() = R.id.action_appsFragment_to_appDetailFragment
-    override val arguments: Bundle
-        get() = Bundle().apply {
+    override fun getActionId(): Int =
+        R.id.action_appsFragment_to_appDetailFragment
+    override fun getArguments(): Bundle =
+        Bundle().apply {
             // The check runs on the declared class, so whichever interface AppInfo implements
             // decides the branch; Parcelable is preferred when both apply.
             if (Parcelable::class.java.isAssignableFrom(AppInfo::class.java)) {

@@ -1,8 +1,11 @@
 package app.apps;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.databinding.AppInfoPairBinding;
 import app.databinding.AppInfoViewBinding;
@@ -29,18 +32,18 @@ public final class AppItemBinder implements OnItemClick<AppInfo, AppInfoPairBind
 
     @Override
     public void onItemClick(AppInfo appInfo, int i, AppInfoPairBinding appInfoPairBinding) {
-        g.y.c.i.e(appInfo, "item");
-        g.y.c.i.e(appInfoPairBinding, "binding");
+        Intrinsics.checkNotNullParameter(appInfo, "item");
+        Intrinsics.checkNotNullParameter(appInfoPairBinding, "binding");
         View icon = ((AppInfoViewBinding) appInfoPairBinding.appItemView.getBinding()).imgAppIcon;
-        g.y.c.i.d(icon, "binding.appItemView.binding.imgIcon");
+        Intrinsics.checkNotNullExpressionValue(icon, "binding.appItemView.binding.imgIcon");
         Pair[] sharedElements = new Pair[1];
         String transitionName = icon.getTransitionName();
         // The icon must carry a transition name; a null name throws here, before any navigation.
-        g.y.c.i.c(transitionName);
+        Intrinsics.checkNotNull(transitionName);
         Pair element = new Pair<>(icon, transitionName);
         int index = 0;
         sharedElements[0] = element;
-        g.y.c.i.f(sharedElements, "sharedElements");
+        Intrinsics.checkParameterIsNotNull(sharedElements, "sharedElements");
         LinkedHashMap<View, String> map = new LinkedHashMap<>();
         // The bound of 1 matches the one shared element, so the map ends up with a single
         // icon-to-name entry.
@@ -48,10 +51,10 @@ public final class AppItemBinder implements OnItemClick<AppInfo, AppInfoPairBind
             Pair pair = sharedElements[index];
             map.put((View) pair.getFirst(), (String) pair.getSecond());
         }
-        o.r.y.a.b extras = new o.r.y.a.b(map);
-        g.y.c.i.b(extras, "FragmentNavigator.Extras\u2026      }\n        }.build()");
-        NavController navController = o.h.b.g_2.w(this.fragment);
-        g.y.c.i.e(appInfo, "appInfo");
+        FragmentNavigator.Extras extras = new FragmentNavigator.Extras.Builder().addSharedElements(map).build();
+        Intrinsics.checkExpressionValueIsNotNull(extras, "FragmentNavigator.Extras\u2026      }\n        }.build()");
+        NavController navController = NavHostFragment.findNavController(this.fragment);
+        Intrinsics.checkNotNullParameter(appInfo, "appInfo");
         // The Extras map the icon to its transition name so the detail screen can animate it.
         AppUtils.navigate(navController, new ActionAppsToAppDetail(appInfo), extras);
     }

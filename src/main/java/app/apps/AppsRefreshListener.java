@@ -19,6 +19,6 @@ public final class AppsRefreshListener implements SwipeRefreshLayout.OnRefreshLi
         AppsViewModel viewModel = AppsFragment.getViewModel(this.fragment);
         // A null view model throws here instead of starting a refresh.
         if (viewModel == null) throw null;
-        g.a.a.a.v0.m.o1.c.N(o.h.b.g_2.E(viewModel), null, null, new RefreshList(viewModel, null), 3, null);
+        AppsJobs.refreshList(viewModel);
     }
 }

@@ -4,7 +4,7 @@ import android.content.pm.PackageManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.cache.AppUtils
-import app.action.BackupApkListAction
+import app.action.AnalyticsAction as BackupApkListAction
 import app.action.BackupAction
 import app.action.LaunchAction
 import app.action.PlayStoreAction
@@ -18,7 +18,7 @@ import app.cache.snackbar.SnackBarData
 import app.callback.ActionCallback
 import app.permission.PermissionRequest as NavigationEvent
 import app.permission.PermissionProvider
-import app.resource.ResourceProvider
+import app.resources.ResourceProvider
 import app.search.callback.ItemConsumer
 import app.sort.AppSortData
 import app.sort.AppSortType
@@ -107,7 +107,7 @@ class AppsViewModel(
 
     fun deselectAll() {
         for (app in apps) {
-            app.setSelected(false)
+            app.selected = false
         }
         // Clears the flag on every app in place, then publishes a copy with the second argument
         // false.
@@ -120,9 +120,9 @@ class AppsViewModel(
             // keep one fixed order.
             AppSortType.APP_NAME -> appInfoList.sortedWith(compareBy<AppInfo>({ it.appName }, { it.packageName }))
             AppSortType.PACKAGE_NAME -> appInfoList.sortedWith(compareBy<AppInfo>({ it.packageName }, { it.appName }))
-            AppSortType.SIZE -> appInfoList.sortedWith(compareBy<AppInfo>({ it.apkSize }, { it.packageName }))
-            AppSortType.LAST_UPDATE -> appInfoList.sortedWith(compareBy<AppInfo>({ it.lastUpdateDate }, { it.packageName }))
-            AppSortType.FIRST_INSTALL -> appInfoList.sortedWith(
+            AppSortType.APK_SIZE -> appInfoList.sortedWith(compareBy<AppInfo>({ it.apkSize }, { it.packageName }))
+            AppSortType.UPDATE_DATE -> appInfoList.sortedWith(compareBy<AppInfo>({ it.lastUpdateDate }, { it.packageName }))
+            AppSortType.INSTALL_DATE -> appInfoList.sortedWith(
                 compareBy<AppInfo>(
                     { it.firstInstallDate },
                     { it.packageName }
@@ -141,6 +141,27 @@ class AppsViewModel(
         }
     }
 
+    /**
+     * Drops an app that is no longer installed from every list a later merge reads (apps and both
+     * halves systemApps/userApps), so it does not come back with the next merge.
+     */
+    fun removeApp(appInfo: AppInfo) {
+        val samePackage = SamePackagePredicate(appInfo)
+        for (list in listOf(apps, systemApps, userApps)) {
+            list.removeAll { samePackage(it) == true }
+        }
+    }
+
+    suspend fun backupApp(appInfo: AppInfo) = BackupAppJob(this, appInfo).run()
+
+    suspend fun backupApps(appInfoList: List<AppInfo>) = backupAppList(appInfoList)
+
+    fun search(query: String) = searchDebounce(query)
+
+    fun searchApp(query: String) {
+        searchInteractor.updateQuery(query)
+    }
+
     interface AppsViewModelCallback {
 
     }
@@ -155,12 +176,12 @@ class AppsViewModel(
             viewModelScope,
             SearchAppReference(
                 this
-            )
+            ) as (String) -> Unit
         )
     }
 
     init {
         // Loading starts when the view model is built and is cancelled with viewModelScope.
-        viewModelScope.launch(block = RefreshList(this@AppsViewModel))
+        viewModelScope.launch { onRefreshList() }
     }
 }

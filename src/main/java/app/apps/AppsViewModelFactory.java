@@ -1,11 +1,12 @@
 package app.apps;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.core.AppComponent;
-import app.AppsViewModelAssistedFactory;
-import app.action.AnalyticsHolder;
+import app.core.AppsListener;
+import app.action.AnalyticsAction;
 import app.action.BackupAction;
 import app.action.PlayStoreAction;
 import app.action.ShareAction;
@@ -26,29 +27,29 @@ public final class AppsViewModelFactory implements ViewModelProvider.Factory {
 
    @Override
    public <T extends ViewModel> T create(Class<T> modelClass) {
-      g.y.c.i.e(modelClass, "modelClass");
+      Intrinsics.checkNotNullParameter(modelClass, "modelClass");
       AppsFragment fragment = this.provider.fragment;
-      AppsViewModel.Callback factory = fragment.viewModelFactory;
+      AppsViewModel.AppsViewModelCallback factory = fragment.viewModelFactory;
       // The factory field is set by injection; asking for the view model before injection throws.
       if (factory != null) {
          // The search filter is bound to this fragment, so a new one is made for each view model.
          AppSearchFilter filter = new AppSearchFilter(fragment);
-         AppComponent.RetainedComponent.ActivityComponent.FragmentComponent component =
-               ((AppsViewModelAssistedFactory) factory).fragmentComponent;
+         AppComponent.ActivityRetainedComponent.ActivityComponent.FragmentComponent component =
+               ((AppsListener) factory).holder;
          // the application component is reached through the enclosing component instances
-         return (T) new AppsViewModel(AppComponent.provideResourceProvider(component.this$2.this$1.this$0),
-               component.this$2.this$1.this$0.providePackageManager(),
-               component.this$2.this$1.this$0.provideFileHelper(),
+         return (T) new AppsViewModel(AppComponent.provideResourceProvider(component.appComponent()),
+               component.appComponent().providePackageManager(),
+               component.appComponent().provideFileHelper(),
                filter,
-               AppComponent.provideSettingsStore(component.this$2.this$1.this$0),
-               AppComponent.provideAnalyticsLogger(component.this$2.this$1.this$0),
-               new AnalyticsHolder(AppComponent.provideAnalyticsLogger(component.this$2.this$1.this$0)),
-               new BackupAction(AppComponent.provideAnalyticsLogger(component.this$2.this$1.this$0)),
-               component.providePermissionProvider(),
-               new PlayStoreAction(AppComponent.provideAnalyticsLogger(component.this$2.this$1.this$0)),
-               new ShareAction(AppComponent.provideAnalyticsLogger(component.this$2.this$1.this$0)));
+               AppComponent.provideContextHelper(component.appComponent()),
+               AppComponent.provideAnalyticsLogger(component.appComponent()),
+               new AnalyticsAction(AppComponent.provideAnalyticsLogger(component.appComponent())),
+               new BackupAction(AppComponent.provideAnalyticsLogger(component.appComponent())),
+               component.launchAction(),
+               new PlayStoreAction(AppComponent.provideAnalyticsLogger(component.appComponent())),
+               new ShareAction(AppComponent.provideAnalyticsLogger(component.appComponent())));
       } else {
-         g.y.c.i.i("vmFactory");
+         Intrinsics.throwUninitializedPropertyAccessException("vmFactory");
          throw null;
       }
    }

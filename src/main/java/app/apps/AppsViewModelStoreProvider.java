@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -23,7 +24,7 @@ public final class AppsViewModelStoreProvider extends Lambda implements Function
       ViewModelStoreOwner owner = (ViewModelStoreOwner)this.ownerProducer.invoke();
       ViewModelStore store = owner.getViewModelStore();
       // Fails fast if the owner returns a null store.
-      g.y.c.i.d(store, "ownerProducer().viewModelStore");
+      Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
       return store;
    }
 }

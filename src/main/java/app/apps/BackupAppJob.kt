@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import timber.log.Timber
 
 class BackupAppJob(private val viewModel: AppsViewModel, private val appInfo: AppInfo) {
     suspend fun run() {
@@ -29,31 +30,31 @@ class BackupAppJob(private val viewModel: AppsViewModel, private val appInfo: Ap
             )
             emit(result)
         }.flowOn(Dispatchers.IO).catch { error ->
-            t.a.a.d.a(error)
+            Timber.e(error)
             // Every error path clears the loading flag before showing the dialog, so the progress
             // never stays up.
             viewModel.loadingBackup.value = false
             val dialogData = when (error) {
                 is AppNotFoundException, is PackageManager.NameNotFoundException -> {
                     DialogData(
-                        title = viewModel.getString(R.string.dialog_title_error),
-                        message = viewModel.getFormattedString(
+                        viewModel.getString(R.string.dialog_title_error),
+                        viewModel.getFormattedString(
                             R.string.app_not_found,
-                            appInfo.getAppName()
+                            appInfo.appName
                         ),
                         false,
-                        button = DialogButton(viewModel.getString(R.string.dialog_button_ok))
+                        DialogButton(viewModel.getString(R.string.dialog_button_ok))
                     )
                 }
                 else -> {
                     DialogData(
-                        title = viewModel.getString(R.string.dialog_title_error),
-                        message = viewModel.getFormattedString(
+                        viewModel.getString(R.string.dialog_title_error),
+                        viewModel.getFormattedString(
                             R.string.apps_backup_failed,
-                            appInfo.getAppName()
+                            appInfo.appName
                         ),
                         false,
-                        button = DialogButton(viewModel.getString(R.string.dialog_button_ok))
+                        DialogButton(viewModel.getString(R.string.dialog_button_ok))
                     )
                 }
             }
@@ -63,7 +64,7 @@ class BackupAppJob(private val viewModel: AppsViewModel, private val appInfo: Ap
             // when no error was thrown.
             viewModel.loadingBackup.value = false
             viewModel.snackbarEvent.value = SnackBarData(
-                viewModel.getFormattedString(R.string.apps_backup_success, appInfo.getAppName())
+                viewModel.getFormattedString(R.string.apps_backup_success, appInfo.appName)
             )
             viewModel.backupSuccessEvent.value = Unit
         }

@@ -38,11 +38,11 @@ suspend fun AppsViewModel.backupAppList(appInfoList: List<AppInfo>) {
                 if (sourceFile.exists()) {
 
                     sourceFile.copyTo(
-                        target = File(fileHelper.getApksFolder(), AppUtils.backupFileName(appInfo)),
+                        target = File(fileHelper.getApksFolder(), AppUtils.apkFileName(appInfo)),
                         overwrite = true
                     )
 
-                    backupApkList.analyticsLogger.log("multi_backup",
+                    backupApkList.analyticsLogger.logEvent("multi_backup",
                         AppUtils.analyticsParams(appInfo))
                 }
             }
@@ -51,7 +51,7 @@ suspend fun AppsViewModel.backupAppList(appInfoList: List<AppInfo>) {
 
         } catch (t: Throwable) {
 
-            Logs.forest.d(t)
+            Logs.error(t)
 
             // A failure emits false, but the collector below ignores the value, so the success
             // snackbar still shows.
@@ -61,7 +61,7 @@ suspend fun AppsViewModel.backupAppList(appInfoList: List<AppInfo>) {
         emit(result)
 
     }.flowOn(Dispatchers.IO)
-        .catch { Logs.forest.d(it); loadingBackup.value = false }
+        .catch { Logs.error(it); loadingBackup.value = false }
         .collect {
             loadingBackup.value = false
 

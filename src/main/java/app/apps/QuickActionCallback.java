@@ -1,5 +1,6 @@
 package app.apps;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -35,8 +36,8 @@ public final class QuickActionCallback implements AppInfoListener {
 
     @Override
     public void onItemAction(View view, AppInfo appInfo) {
-        g.y.c.i.e(view, "view");
-        g.y.c.i.e(appInfo, "item");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(appInfo, "item");
 
         // Runs when a popup menu item is picked and dispatches on its menu id.
         final class ActionMenuHandler extends Lambda implements Function1 {
@@ -48,45 +49,45 @@ public final class QuickActionCallback implements AppInfoListener {
             @Override
             public Object invoke(Object value) {
                 MenuItem menuItem = (MenuItem) value;
-                g.y.c.i.e(menuItem, "it");
+                Intrinsics.checkNotNullParameter(menuItem, "it");
                 AppsViewModel viewModel = AppsFragment.getViewModel(QuickActionCallback.this.fragment);
                 int itemId = menuItem.getItemId();
                 // A null view model throws, so no menu action runs without one.
                 if (viewModel == null) throw null;
-                g.y.c.i.e(appInfo, "item");
+                Intrinsics.checkNotNullParameter(appInfo, "item");
                 switch (itemId) {
                     case R.id.backup:
-                        PermissionProvider provider = viewModel.permissionProvider;
+                        PermissionProvider provider = viewModel.getPermissionProvider();
                         PermissionType permission = PermissionType.STORAGE;
                         // Backup starts right away only when storage permission is granted.
                         if (provider.isGranted(permission)) {
-                            g.a.a.a.v0.m.o1.c.N(o.h.b.g_2.E(viewModel), null, null, new BackupAppJob(viewModel, appInfo, null), 3, null);
+                            AppsJobs.backupApp(viewModel, appInfo);
                             break;
                         } else {
                             PermissionRequest request = new PermissionRequest(permission);
                             // When permission is missing, the app is kept in selectedApp so the
                             // backup can go on after the request result.
-                            viewModel.selectedApp = appInfo;
-                            viewModel.navigationEvent.i(request);
+                            viewModel.setSelectedApp(appInfo);
+                            viewModel.getNavigationEvent().setValue(request);
                             break;
                         }
                     case R.id.details:
-                        viewModel.actionEvent.i(new AppsAction.AppDetail(appInfo));
+                        viewModel.getActionEvent().setValue(new AppsAction.AppDetail(appInfo));
                         break;
                     case R.id.launch:
-                        viewModel.launchApp.execute(new LaunchAction.LaunchParams(viewModel.contextProvider.getContext(), appInfo));
+                        viewModel.getLaunchApp().launch(new LaunchAction.LaunchParams(viewModel.resourceProvider.getContext(), appInfo));
                         break;
                     case R.id.market:
-                        viewModel.launchPlayStore.execute(new PlayStoreAction.PlayStoreParams(viewModel.contextProvider.getContext(), appInfo));
+                        viewModel.getLaunchPlayStore().openPlayStore(new PlayStoreAction.PlayStoreParams(viewModel.resourceProvider.getContext(), appInfo));
                         break;
                     case R.id.share:
-                        g.a.a.a.v0.m.o1.c.N(o.h.b.g_2.E(viewModel), null, null, new ShareApp(viewModel, appInfo, null), 3, null);
+                        AppsJobs.shareApp(viewModel, appInfo);
                         break;
                     case R.id.uninstall:
                         // selectedApp is set before the event is emitted, so the uninstall result
                         // can be matched to this app.
-                        viewModel.selectedApp = appInfo;
-                        viewModel.actionEvent.i(new AppsAction.Uninstall(appInfo));
+                        viewModel.setSelectedApp(appInfo);
+                        viewModel.getActionEvent().setValue(new AppsAction.Uninstall(appInfo));
                         break;
                     // Menu ids not listed here do nothing.
                     default:
@@ -101,12 +102,12 @@ public final class QuickActionCallback implements AppInfoListener {
 
     @Override
     public void onItemSelected(AppInfo appInfo, int i) {
-        g.y.c.i.e(appInfo, "item");
+        Intrinsics.checkNotNullParameter(appInfo, "item");
         // Redraws only the selected row: position i, count 1, no payload.
-        this.fragment.getAdapter().a_4.d(i, 1, null);
+        this.fragment.getAdapter().notifyItemChanged(i);
         QuickActionView quickActionView = this.quickActions.quickActionView;
-        g.y.c.i.d(quickActionView, "quickActionView");
+        Intrinsics.checkNotNullExpressionValue(quickActionView, "quickActionView");
         // Refreshes the quick-action bar from the adapter's current selection.
-        AppUtils.updateQuickActionView(quickActionView, this.fragment.getAdapter().n(), 80);
+        AppUtils.updateQuickActionView(quickActionView, this.fragment.getAdapter().hasSelection(), 80);
     }
 }

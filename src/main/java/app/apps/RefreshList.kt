@@ -47,7 +47,7 @@ suspend fun AppsViewModel.onRefreshList() {
     }.flowOn(Dispatchers.IO)
         .catch {
             // On failure the list is shown as empty with search and the hidden toggle off.
-            Logs.forest.d(it)
+            Logs.error(it)
 
             error.value = it
 
@@ -74,7 +74,7 @@ suspend fun AppsViewModel.onRefreshList() {
 
                 selectedAppsEvent.value = AppInfoListData(it, true)
 
-                searchInteractor.setData(it)
+                searchInteractor.items = it
             }
         }
 }

@@ -1,32 +1,38 @@
 package app.apps;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
+
 /**
  * Logs whether the review flow succeeded; on failure it also logs the exception of the original
  * review request.
  */
-public final class ReviewFlowListener<ResultT> implements l.e.a.d.a.g.a<Void> {
-    public final l.e.a.d.a.g.r_2 request;
+public final class ReviewFlowListener<ResultT> implements OnCompleteListener<Void> {
+    public final Task request;
 
-    public ReviewFlowListener(l.e.a.d.a.g.r_2 request) {
+    public ReviewFlowListener(Task request) {
         this.request = request;
     }
 
     @Override
-    public final void a(l.e.a.d.a.g.r_2<Void> task) {
-        g.y.c.i.e(task, "task");
+    public final void onComplete(Task<Void> task) {
+        Intrinsics.checkNotNullParameter(task, "task");
         // Success means only that the flow finished; it says nothing about whether a review was
         // left.
-        if (task.f()) {
+        if (task.isSuccessful()) {
             Object[] objArr = new Object[0];
-            t.a.a.d.c("Rating flow is success", objArr);
+            Timber.d("Rating flow is success", objArr);
             return;
         }
         Object[] objArr2 = new Object[0];
-        t.a.a.b tree = t.a.a.d;
-        tree.c("Rating flow is failed", objArr2);
-        l.e.a.d.a.g.r_2 reviewRequest = this.request;
-        g.y.c.i.d(reviewRequest, "request");
+        Timber.d("Rating flow is failed", objArr2);
+        Task reviewRequest = this.request;
+        Intrinsics.checkNotNullExpressionValue(reviewRequest, "request");
         // Logs the exception from the earlier request, not from the flow task.
-        tree.a(reviewRequest.d());
+        Timber.e(reviewRequest.getException());
     }
 }

@@ -1,5 +1,6 @@
 package app.apps;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.veltatra.apkanalyzer.model.AppInfo;
 
 import kotlin.jvm.functions.Function1;
@@ -19,8 +20,8 @@ public final class SamePackageInfoPredicate extends Lambda implements Function1 
    @Override
    public Object invoke(Object value) {
       AppInfo appInfo = (AppInfo) value;
-      g.y.c.i.e(appInfo, "it");
+      Intrinsics.checkNotNullParameter(appInfo, "it");
       // Package names are compared with a null-safe equality check.
-      return g.y.c.i.a(appInfo.getPackageName(), this.info.getPackageName());
+      return Intrinsics.areEqual(appInfo.getPackageName(), this.info.getPackageName());
    }
 }

@@ -8,10 +8,10 @@ import com.veltatra.apkanalyzer.feature.apps.AppsFragment;
  * Scrolls the list to the top after an update, but only when the event asks for it.
  */
 public final class ScrollToTopRunnable implements Runnable {
-   public final AppsListObserver owner;
+   public final AppsFragment owner;
    public final AppInfoListData event;
 
-   public ScrollToTopRunnable(AppsListObserver observer, AppInfoListData event) {
+   public ScrollToTopRunnable(AppsFragment observer, AppInfoListData event) {
       this.owner = observer;
       this.event = event;
    }
@@ -20,7 +20,7 @@ public final class ScrollToTopRunnable implements Runnable {
    public final void run() {
       if (this.event.scrollToTop) {
     	  // Scrolls straight to position 0.
-    	  AppsFragment.getBinding(this.owner.this$0).recyclerView.m0(0);
+    	  AppsFragment.getBinding(this.owner).recyclerView.scrollToPosition(0);
       }
 
    }

@@ -1,5 +1,6 @@
 package app.apps;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.veltatra.apkanalyzer.R;
 import com.veltatra.apkanalyzer.component.quickactionview.QuickActionView;
 import com.veltatra.apkanalyzer.feature.apps.AppsFragment;
@@ -17,6 +18,9 @@ import app.cache.snackbar.SnackBarData;
 import app.cache.AppUtils;
 
 import java.util.ArrayList;
+import java.util.Collection;
+
+import kotlin.collections.CollectionsKt;
 import java.util.Iterator;
 
 /**
@@ -33,12 +37,12 @@ public final class SelectionActionHandler implements OnItemClick<QuickAction, Qu
 
     @Override
     public void onItemClick(QuickAction quickAction, int i, QuickActionItemBinding quickActionItemBinding) {
-        g.y.c.i.e(quickAction, "item");
-        g.y.c.i.e(quickActionItemBinding, "binding");
+        Intrinsics.checkNotNullParameter(quickAction, "item");
+        Intrinsics.checkNotNullParameter(quickActionItemBinding, "binding");
         AppsViewModel viewModel = AppsFragment.getViewModel(this.fragment);
         // The selection is collected from the adapter's current list, not from viewModel.apps.
-        Iterable currentList = this.fragment.getAdapter().d.f;
-        g.y.c.i.d(currentList, "currentList");
+        Iterable currentList = this.fragment.getAdapter().getCurrentList();
+        Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
         ArrayList list = new ArrayList();
         for (Object obj : currentList) {
             if (((AppInfo) obj).getSelected()) {
@@ -46,55 +50,55 @@ public final class SelectionActionHandler implements OnItemClick<QuickAction, Qu
             }
         }
         if (viewModel == null) throw null;
-        g.y.c.i.e(quickAction, "item");
-        g.y.c.i.e(list, "selectedList");
+        Intrinsics.checkNotNullParameter(quickAction, "item");
+        Intrinsics.checkNotNullParameter(list, "selectedList");
         // Actions are matched by enum ordinal, so reordering QuickAction constants changes which
         // branch runs.
         switch (quickAction.ordinal()) {
             case 0:
-                PermissionProvider provider = viewModel.permissionProvider;
+                PermissionProvider provider = viewModel.getPermissionProvider();
                 PermissionType permission = PermissionType.STORAGE;
                 if (provider.isGranted(permission)) {
-                    g.a.a.a.v0.m.o1.c.N(o.h.b.g_2.E(viewModel), null, null, new MultiBackupJob(viewModel, list, null), 3, null);
+                    AppsJobs.multiBackup(viewModel, list);
                 } else {
                     // Without storage permission the selection is saved, so the backup can go on
                     // after the request result.
                     PermissionRequest request = new PermissionRequest(permission);
-                    viewModel.selectedApps = g.t.f.Z(list);
-                    viewModel.navigationEvent.i(request);
+                    viewModel.setSelectedApps(CollectionsKt.toMutableList((Collection<AppInfo>) list));
+                    viewModel.getNavigationEvent().setValue(request);
                 }
                 break;
             case 1:
                 // An empty selection shows a snackbar instead of starting an uninstall.
                 if (list.isEmpty()) {
-                    viewModel.snackbarEvent.i(new SnackBarData(viewModel.getString(R.string.apps_select_an_app_to_uninstall), 0, null, 6));
+                    viewModel.getSnackbarEvent().setValue(new SnackBarData(viewModel.getString(R.string.apps_select_an_app_to_uninstall), 0, null, 6));
                     break;
                 } else {
-                    viewModel.selectedApps = g.t.f.Z(list);
+                    viewModel.setSelectedApps(CollectionsKt.toMutableList((Collection<AppInfo>) list));
                     // The uninstall flow starts from the first selected app, while the full list
                     // stays in selectedApps.
-                    viewModel.selectedApp = (AppInfo) g.t.f.m(list);
-                    viewModel.actionEvent.i(new AppsAction.MultiUninstall((AppInfo) g.t.f.m(list)));
+                    viewModel.setSelectedApp((AppInfo) CollectionsKt.first(list));
+                    viewModel.getActionEvent().setValue(new AppsAction.MultiUninstall((AppInfo) CollectionsKt.first(list)));
                     break;
                 }
             // Select all: every app in viewModel.apps is marked selected, and a copy is emitted
             // without scrolling to the top.
             case 2:
-                Iterator<AppInfo> iterator = viewModel.apps.iterator();
+                Iterator<AppInfo> iterator = viewModel.getApps().iterator();
                 while (iterator.hasNext()) {
                     iterator.next().setSelected(true);
                 }
 
-                viewModel.selectedAppsEvent.i(new AppInfoListData(g.t.f.V(viewModel.apps), false));
+                viewModel.getSelectedAppsEvent().setValue(new AppInfoListData(CollectionsKt.toList(viewModel.getApps()), false));
                 break;
             // Inverts the selection of every app, so selected ones become unselected and the rest
             // become selected.
             case 3:
-                for (AppInfo info : viewModel.apps) {
+                for (AppInfo info : viewModel.getApps()) {
                     info.setSelected(!info.getSelected());
                 }
 
-                viewModel.selectedAppsEvent.i(new AppInfoListData(g.t.f.V(viewModel.apps), false));
+                viewModel.getSelectedAppsEvent().setValue(new AppInfoListData(CollectionsKt.toList(viewModel.getApps()), false));
                 break;
             case 4:
                 viewModel.deselectAll();
@@ -105,8 +109,8 @@ public final class SelectionActionHandler implements OnItemClick<QuickAction, Qu
         // Only the deselect action refreshes the quick-action bar here.
         if (quickAction.ordinal() == 4) {
             QuickActionView quickActionView = this.quickActions.quickActionView;
-            g.y.c.i.d(quickActionView, "quickActionView");
-            AppUtils.updateQuickActionView(quickActionView, this.fragment.getAdapter().n(), 80);
+            Intrinsics.checkNotNullExpressionValue(quickActionView, "quickActionView");
+            AppUtils.updateQuickActionView(quickActionView, this.fragment.getAdapter().hasSelection(), 80);
         }
     }
 }

@@ -28,7 +28,7 @@ suspend fun AppsViewModel.onShare(appInfo: AppInfo) {
     }.flowOn(Dispatchers.IO)
     .catch {
 
-        Logs.forest.d(it)
+        Logs.error(it)
 
         loadingBackup.value = false
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flowOn
  * Loading flag is cleared on both paths: by catch on failure and by collect once the list arrives.
  */
 internal suspend fun AppsViewModel.showSystemApps() {
-    loadingBackup.set(true)
+    loadingBackup.value = true
     flow {
         // Runs on IO via flowOn, so loading and sorting stay off the collector's thread.
         val list = sortApps(AppLoader.loadSystemApps(packageManager), sortData)
@@ -22,13 +22,13 @@ internal suspend fun AppsViewModel.showSystemApps() {
         refreshAppList()
         emit(apps)
     }.flowOn(Dispatchers.IO).catch { e ->
-        Logs.e(e)
-        loadingBackup.set(false)
+        Logs.error(e)
+        loadingBackup.value = false
         // A failed load turns the system-apps toggle back off instead of leaving it on with a
         // stale list.
         setSystemAppsVisible(false)
     }.collect { list ->
-        selectedAppsEvent.set(AppInfoListData(list, true))
-        loadingBackup.set(false)
+        selectedAppsEvent.value = AppInfoListData(list, true)
+        loadingBackup.value = false
     }
 }

@@ -190,6 +190,15 @@ object AppUtils {
         putString("app_name", appInfo.appName)
     }
 
+    /** Glide model of an app's icon, "appIcon://<package>" (app/icon2's AppIconLoader reads it). */
+    @JvmStatic
+    fun appIconModel(packageName: String): Any = android.net.Uri.parse("appIcon://$packageName")
+
+    /** An app's APK size as the list rows show it, e.g. "1.5 MB". */
+    @JvmStatic
+    fun formattedSize(appInfo: AppInfo): String =
+        com.veltatra.apkanalyzer.common.format.SizeFormatter.format(appInfo.apkSize)
+
     @JvmStatic
     fun startForegroundCompat(context: Context, intent: Intent) = context.startForegroundServiceCompat(intent)
 

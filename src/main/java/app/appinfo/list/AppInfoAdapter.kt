@@ -9,7 +9,7 @@ import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView
 import java.util.Locale
 
 class AppInfoAdapter :
-    BindingAdapter<AppInfo, AppInfoViewHolderBinding>(AppInfoDiffCallback()),
+    BindingAdapter<AppInfo, AppInfoViewHolderBinding, AppInfoViewHolder, AppInfoDiffCallback>(AppInfoDiffCallback(), 0, 2),
     FastScrollRecyclerView.SectionedAdapter {
 
     lateinit var clickListener: AppInfoListener
@@ -19,7 +19,7 @@ class AppInfoAdapter :
      * label doesn't change with the device language. An empty app name throws here.
      */
     override fun getSectionName(position: Int) = currentList[position].appName.first().toString()
-        .toUpperCase(Locale.US)
+        .uppercase(Locale.US)
 
     override fun createBinding(
         inflater: LayoutInflater,

@@ -20,7 +20,7 @@ import app.databinding.AppInfoPairBinding;
 import app.databinding.AppInfoViewBinding;
 import app.info.click.AppInfoClickListener;
 
-public final class AppInfoViewHolder extends BindingViewHolder {
+public final class AppInfoViewHolder extends BindingViewHolder<AppInfo, AppInfoPairBinding> {
 
     public final AppInfoListener eventHandler;
 
@@ -39,10 +39,10 @@ public final class AppInfoViewHolder extends BindingViewHolder {
     }
 
     @Override
-    public void bind(Object o) {
+    public void bind(AppInfo o) {
         AppInfo item = (AppInfo)o;
         Intrinsics.checkNotNullParameter(item, "item");
-        AppInfoPairBinding binding = (AppInfoPairBinding)this.getBinding();
+        AppInfoPairBinding binding = (AppInfoPairBinding)this.binding;
         AppInfoView appInfoView = binding.second;
         AppInfoViewBinding viewBinding = (AppInfoViewBinding) appInfoView.getBinding();
         ImageView icon = viewBinding.imgAppIcon;

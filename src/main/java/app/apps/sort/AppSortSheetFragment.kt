@@ -5,20 +5,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.cache.item.ItemList
+import app.cache.ItemDiffCallback as ItemList
 import app.cache.observe as observeChange
 import unnamed.CardSelectionClickListener
 import app.databinding.SortSheetBinding as AppSortSheetBinding
-import app.delegates.ItemAdapter
-import app.delegates.ItemAdapterBase
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as ItemAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager as ItemAdapterBase
 import app.search.callback.ItemConsumer
 import app.selection.item.SelectionItemDelegate
 import app.sort.AppSortData
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import javax.inject.Inject
+import app.cache.disableChangeAnimation
 
-class AppSortSheetFragment : HiltBaseFragment<AppSortSheetBinding>() {
-    override fun screenName() = "Apps Sort"
+class AppSortSheetFragment : HiltBaseFragment<AppSortSheetBinding, AppSortViewModel>() {
+    override val screenName = "Apps Sort"
 
     @Inject
     lateinit var vmFactory: AppSortViewModel.SortSelectionListener
@@ -26,7 +27,7 @@ class AppSortSheetFragment : HiltBaseFragment<AppSortSheetBinding>() {
     private val adapter by lazy {
         ItemAdapter(
             ItemList(),
-            ItemAdapterBase(SelectionItemDelegate(viewModel = viewModel).createDelegate())
+            ItemAdapterBase(SelectionItemDelegate(viewModel).createDelegate())
         )
     }
 
@@ -53,7 +54,7 @@ class AppSortSheetFragment : HiltBaseFragment<AppSortSheetBinding>() {
         observeChange(viewModel.items) {
             // The same list is resubmitted after each selection change, so the differ must detect
             // the flag change on its items.
-            adapter.differ.submitList(it, null)
+            adapter.items = it
         }
         // Dismisses after handing the result on; with no listener set, the choice is dropped and
         // the sheet still closes.
@@ -74,7 +75,7 @@ class AppSortSheetFragment : HiltBaseFragment<AppSortSheetBinding>() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         // Opens fully expanded so every sort option shows without dragging.
-        bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
+        getBottomSheetBehavior()?.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
 

@@ -5,7 +5,7 @@ import app.ui.viewmodel.SingleLiveEvent as SingleEvent
 import app.selection.item.SimpleSelectionItem
 import app.sort.AppSortData
 import app.sort.AppSortType
-import app.ui.resource.ResourceProvider
+import app.resources.ResourceProvider
 import app.ui.viewmodel.ResourceViewModel
 
 class AppSortViewModel(
@@ -17,11 +17,11 @@ class AppSortViewModel(
 
     private val simpleItems: List<SimpleSelectionItem>
 
-    private lateinit var selectedSimpleSelectionItem: SimpleSelectionItem
+    lateinit var selectedSimpleSelectionItem: SimpleSelectionItem
 
     val selectionEvent = SingleEvent<AppSortData>()
 
-    private val sortFields = listOf(
+    @JvmField val sortFields = listOf(
         AppSortType.APP_NAME,
         AppSortType.PACKAGE_NAME,
         AppSortType.APK_SIZE,
@@ -39,10 +39,10 @@ class AppSortViewModel(
         simpleItems = sortFields.map {
             val selected = it.id == sortData.sortType.id
             SimpleSelectionItem(
-                id = it.id,
-                titleRes = it.titleRes,
-                icon = it.icon,
-                isSelected = selected
+                it.id,
+                it.titleRes,
+                it.icon,
+                selected
             ).also { item ->
                 if (selected) {
                     selectedSimpleSelectionItem = item

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.core.AppComponent
-import app.core.ComponentsListener
+import app.core.AppSortListener
 import app.sort.AppSortData
 
 class AppSortViewModelFactory(private val fragment: AppSortSheetFragment) :
@@ -16,10 +16,10 @@ class AppSortViewModelFactory(private val fragment: AppSortSheetFragment) :
         val parcelable = fragment.requireArguments().getParcelable<Parcelable>("app_sort_data")
         val sortData = parcelable as AppSortData
         // The resource provider comes from the application component behind the injected factory
-        val component = (factory as ComponentsListener).fragmentComponent
+        val component = (factory as AppSortListener).holder
         return AppSortViewModel(
             resourceProvider = AppComponent.provideResourceProvider(
-                component.activityComponent.retainedComponent.appComponent
+                component.appComponent()
             ),
             sortData = sortData
         ) as T

@@ -14,7 +14,7 @@ public final class ViewModelLazyInit extends Lambda implements Function0 {
     @NotNull
     @Override
     public final AppSortViewModelFactory invoke() {
-        return new AppSortViewModelFactory(this);
+        return new AppSortViewModelFactory(this.owner);
     }
 
     public ViewModelLazyInit(AppSortSheetFragment owner) {

@@ -1,5 +1,6 @@
 package app.selection.item;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,12 +16,12 @@ import app.icons.IconType;
  * used.
  */
 public final class SelectionItemBinder extends Lambda implements Function1 {
-	public final l.f.a.e.a viewHolder;
+	public final AdapterDelegateViewBindingViewHolder viewHolder;
 
 	@Override
 	public Object invoke(Object items) {
-		ConstraintImageTitleBinding binding = (ConstraintImageTitleBinding) viewHolder.x;
-		IconType icon = ((SimpleSelectionItem) viewHolder.y()).icon;
+		ConstraintImageTitleBinding binding = (ConstraintImageTitleBinding) viewHolder.getBinding();
+		IconType icon = ((SimpleSelectionItem) viewHolder.getItem()).icon;
 		// A null icon clears the image so a recycled row keeps no icon from its previous item.
 		if (icon != null) {
 			binding.icon.setImageResource(icon.iconRes);
@@ -28,11 +29,11 @@ public final class SelectionItemBinder extends Lambda implements Function1 {
 			binding.icon.setImageDrawable(null);
 		}
 		TextView title = binding.title;
-		View itemView = viewHolder.a_4;
-		title.setText(itemView.getContext().getString(((SimpleSelectionItem) viewHolder.y()).textRes));
+		View itemView = viewHolder.itemView;
+		title.setText(itemView.getContext().getString(((SimpleSelectionItem) viewHolder.getItem()).textRes));
 		// The check mark appears only for selected items and is cleared otherwise for the same
 		// recycling reason.
-		if (((SimpleSelectionItem) viewHolder.y()).isSelected) {
+		if (((SimpleSelectionItem) viewHolder.getItem()).isSelected) {
 			binding.image.setImageResource(com.veltatra.apkanalyzer.R.drawable.ic_checked);
 		} else {
 			binding.image.setImageDrawable(null);
@@ -40,7 +41,7 @@ public final class SelectionItemBinder extends Lambda implements Function1 {
 		return Unit.INSTANCE;
 	}
 
-	public SelectionItemBinder(l.f.a.e.a viewHolder) {
+	public SelectionItemBinder(AdapterDelegateViewBindingViewHolder viewHolder) {
 		super(1);
 		this.viewHolder = viewHolder;
 	}

@@ -1,5 +1,6 @@
 package app.selection.item;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import android.view.View;
 
 import kotlin.jvm.functions.Function1;
@@ -10,14 +11,14 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SelectionItemClickListener implements View.OnClickListener {
 	public final SelectionItemInitializer owner;
-	public final l.f.a.e.a holder;
+	public final AdapterDelegateViewBindingViewHolder holder;
 
 	@Override
 	public final void onClick(View v) {
-		((Function1) owner.delegate.onClickListener).invoke(holder.y());
+		((Function1) owner.delegate.onClickListener).invoke(holder.getItem());
 	}
 
-	public SelectionItemClickListener(SelectionItemInitializer owner, l.f.a.e.a holder) {
+	public SelectionItemClickListener(SelectionItemInitializer owner, AdapterDelegateViewBindingViewHolder holder) {
 		this.owner = owner;
 		this.holder = holder;
 	}

@@ -1,5 +1,7 @@
 package app.selection.item;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import java.util.List;
 
 import kotlin.Unit;
@@ -17,8 +19,8 @@ public final class SelectionItemDelegate {
 	 * Builds the list delegate from its binding factory, item predicate, initializer and inflater
 	 * factory; the initializer keeps this instance to reach onClickListener.
 	 */
-	public l.f.a.b<List<Object>> createDelegate() {
-		return new l.f.a.e.b(
+	public AdapterDelegate<List<Object>> createDelegate() {
+		return new DslViewBindingListAdapterDelegate<>(
 			SelectionItemBindingFactory.INSTANCE,
 			SelectionItemPredicate.INSTANCE,
 			new SelectionItemInitializer(this),

@@ -1,5 +1,6 @@
 package app.selection.item;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -15,9 +16,9 @@ public final class SelectionItemInitializer extends Lambda implements Function1 
 
 	@Override
 	public Object invoke(Object holder) {
-		l.f.a.e.a vh = (l.f.a.e.a) holder;
-		vh.x(new SelectionItemBinder(vh));
-		((ConstraintImageTitleBinding) vh.x).root.setOnClickListener(new SelectionItemClickListener(this, vh));
+		AdapterDelegateViewBindingViewHolder vh = (AdapterDelegateViewBindingViewHolder) holder;
+		vh.bind(new SelectionItemBinder(vh));
+		((ConstraintImageTitleBinding) vh.getBinding()).root.setOnClickListener(new SelectionItemClickListener(this, vh));
 		return Unit.INSTANCE;
 	}
 

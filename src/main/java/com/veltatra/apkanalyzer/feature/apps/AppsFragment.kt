@@ -12,8 +12,11 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.OneShotPreDrawListener
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.veltatra.apkanalyzer.R
 import com.veltatra.apkanalyzer.common.AppProgressDialog
@@ -25,7 +28,7 @@ import app.appinfo.list.AppInfoAdapter
 import app.apps.sort.AppSortSheetFragment
 import app.search.core.SearchableView
 import com.veltatra.apkanalyzer.model.AppInfo
-import com.veltatra.apkanalyzer.util.shareApk
+import com.veltatra.apkanalyzer.util.shareFile
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -38,26 +41,34 @@ import app.cache.setVisible
 import app.cache.showDialog
 import app.cache.showPopupMenu
 import app.cache.showSnackBar
-import lib.xframework.core.toBundle
+import app.cache.toBundle
 import app.cache.visible
 import app.cache.toolbar.ToolbarHost
 import app.cache.dialog.DialogButton
 import app.cache.dialog.DialogData
 import app.cache.snackbar.SnackBarData
+import app.apps.*
+import timber.log.Timber
 
 @AndroidEntryPoint
 class AppsFragment :
-    HiltAppsBaseFragment(),
+    HiltAppsBaseFragment<AppsFragmentBinding, AppsViewModel>(),
     ToolbarHost,
-    SearchableView,
+    SearchableView<AppInfo>,
     AppInfoActions {
 
     companion object {
 
         const val DEFAULT_ARG: Int = 0
+
+        @JvmStatic
+        fun getViewModel(fragment: AppsFragment): AppsViewModel = fragment.viewModel
+
+        @JvmStatic
+        fun getBinding(fragment: AppsFragment): AppsFragmentBinding = fragment.binding!!
     }
 
-    private val adapter: AppInfoAdapter by lazy {
+    val adapter: AppInfoAdapter by lazy {
         AppInfoAdapter()
     }
 
@@ -69,6 +80,9 @@ class AppsFragment :
     lateinit var viewModelFactory: AppsViewModel.AppsViewModelCallback
 
     private var showSystemAppsItem: MenuItem? = null
+
+    /** The Play review manager; a test may set a FakeReviewManager before a backup. */
+    var reviewManager: ReviewManager? = null
 
     /**
      * Backups wait for the storage permission result; a single app and a batch selection are both
@@ -115,11 +129,11 @@ class AppsFragment :
                 if (!installed) {
                     // The list, the observers and the search source are all updated, so a search
                     // after uninstalling no longer returns the removed app.
-                    apps.removeAll(SamePackagePredicate(it))
+                    removeApp(it)
                     selectedAppsEvent.value = AppInfoListData(apps)
                     // A copy is passed so the search source does not share the mutable list the
                     // view model keeps changing.
-                    searchInteractor.updateSource(apps.toList())
+                    searchInteractor.items = apps.toList()
                     appAnalyticsLogger.logEvent("uninstall", it.toBundle())
                 }
             }
@@ -141,9 +155,9 @@ class AppsFragment :
                     true
                 }.getOrDefault(false)
                 if (!installed) {
-                    apps.removeAll(SamePackageInfoPredicate(it))
+                    removeApp(it)
                     selectedAppsEvent.value = AppInfoListData(apps)
-                    searchInteractor.updateSource(apps.toList())
+                    searchInteractor.items = apps.toList()
                 }
             }
 
@@ -177,7 +191,7 @@ class AppsFragment :
         container: ViewGroup?,
     ): AppsFragmentBinding = AppsFragmentBinding.inflate(inflater, container, false)
 
-    override fun bindViews(binding: AppsFragmentBinding) {
+    override fun onBindingReady(binding: AppsFragmentBinding) {
         binding.run {
             swipeRefreshLayout.setOnRefreshListener(AppsRefreshListener(this@AppsFragment))
             recyclerView.adapter = adapter
@@ -188,19 +202,19 @@ class AppsFragment :
             OneShotPreDrawListener.add(recyclerView, AppsRunnable(recyclerView, this@AppsFragment))
             recyclerView.hideKeyboardOnDrop()
 
-            floatingSearchBar.setDelegate(this@AppsFragment)
+            floatingSearchBar.delegate = this@AppsFragment
             floatingSearchBar.setStartIconClickable(false)
             noSearchResultView.setOnClearClickListener(getViewModel() as ActionCallback)
             adapter.clickCallback = AppItemBinder(this@AppsFragment)
             adapter.clickListener = QuickActionCallback(this, this@AppsFragment)
-            quickActionView.setOnItemClickListener(QuickActionItemClickListener(this, this@AppsFragment))
+            quickActionView.setOnItemClickListener(SelectionActionHandler(this, this@AppsFragment))
         }
     }
 
     override fun setupObservers() {
         getViewModel().run {
             bind(ready) { getBinding().swipeRefreshLayout.isRefreshing = it }
-            bind(empty) {
+            bind(title) {
                 getBinding().emptyView.run {
                     setVisible(true)
                     setEmptyText(it)
@@ -215,7 +229,7 @@ class AppsFragment :
                     setErrorText(it)
                 }
             }
-            bind(title) {
+            bind(empty) {
                 getBinding().errorView.setVisible(it)
             }
             // Each new list scrolls back to the top once the adapter has applied it, so a re-sort
@@ -237,40 +251,40 @@ class AppsFragment :
             }
             bind(actionEvent) { action ->
                 when (action) {
-                    is AppsAction.OpenDetail -> {
-                        findNavController().navigateSafely(ActionAppsToAppDetail(action.appInfo))
+                    is AppsAction.AppDetail -> {
+                        findNavController().navigateSafely(ActionAppsToAppDetail(action.item))
                     }
-                    is AppsAction.Share -> {
-                        shareApk(this@AppsFragment, action.appInfo.sourceDir, getString(R.string.share_with))
+                    is AppsAction.ShareApk -> {
+                        shareFile(this@AppsFragment, action.shareFileData.uri, getString(R.string.share_with))
                     }
                     is AppsAction.Uninstall -> {
-                        val packageName = action.appInfo.packageName
+                        val packageName = action.item.packageName
                         runCatching {
                             // Launching the delete screen can throw when no activity handles it;
                             // the failure is only logged, and the selection stays as it was.
                             singleUninstallLauncher.launch(Intent(Intent.ACTION_DELETE, Uri.parse("package:" + packageName)))
-                        }.exceptionOrNull()?.let { t.a.a.d.a(it) }
+                        }.exceptionOrNull()?.let { Timber.e(it) }
                     }
                     is AppsAction.MultiUninstall -> {
-                        val packageName = action.appInfo.packageName
+                        val packageName = action.item.packageName
                         runCatching {
                             multiUninstallLauncher.launch(Intent(Intent.ACTION_DELETE, Uri.parse("package:" + packageName)))
-                        }.exceptionOrNull()?.let { t.a.a.d.a(it) }
+                        }.exceptionOrNull()?.let { Timber.e(it) }
                     }
                     is AppsAction.AppSort -> {
                         val fragmentManager = childFragmentManager
                         val sortSheet = AppSortSheetFragment()
                         val bundle = Bundle()
-                        bundle.putParcelable("app_sort_data", action.sortData)
+                        bundle.putParcelable("app_sort_data", action.appSortData)
                         sortSheet.arguments = bundle
-                        sortSheet.listener = getViewModel()
+                        sortSheet.selectionListener = getViewModel()
                         sortSheet.show(fragmentManager, "app_sort")
                     }
                 }
             }
             bind(loadingBackup) {
                 if (it) {
-                    progressDialog.showProgress()
+                    progressDialog.show()
                 } else {
                     progressDialog.dismissDialog()
                 }
@@ -295,7 +309,7 @@ class AppsFragment :
 
             // A review prompt is requested only after a successful backup.
             bind(backupSuccessEvent) {
-                val manager = ReviewManagerFactory.create(requireContext())
+                val manager = reviewManager ?: ReviewManagerFactory.create(requireContext())
                 manager.requestReviewFlow().addOnCompleteListener(ReviewLauncher(this@AppsFragment, manager))
             }
         }
@@ -310,8 +324,8 @@ class AppsFragment :
         val fragment = AppsFragmentProvider(this)
         val viewModel = createViewModelLazy(
             AppsViewModel::class,
-            AppsViewModelStoreProvider(fragment),
-            factory,
+            AppsViewModelStoreProvider(fragment) as () -> ViewModelStore,
+            factory as () -> ViewModelProvider.Factory,
         )
         return viewModel.value
     }
@@ -328,12 +342,12 @@ class AppsFragment :
                         // the list is rebuilt from systemApps.
                         if (!hideSystemApps) {
                             if (userApps.isEmpty()) {
-                                viewModelScope.launch { loadSystemApps() }
+                                viewModelScope.launch { showSystemApps() }
                             } else {
                                 // The progress dialog is shown around the synchronous merge so the
                                 // toggle gives the same feedback as a load.
                                 loadingBackup.value = true
-                                addSystemApps()
+                                refreshAppList()
                                 selectedAppsEvent.value = AppInfoListData(apps, true)
                                 loadingBackup.value = false
                             }
@@ -371,8 +385,8 @@ class AppsFragment :
     }
 
     // region ToolbarHost
-    override val toolbar: MaterialToolbar?
-        get() = (parentFragment as? ToolbarHost)?.toolbar
+    override fun getToolbar(): MaterialToolbar? =
+        (parentFragment as? ToolbarHost)?.toolbar
 
     /**
      * The toolbar belongs to the parent fragment, so this screen does not show its own.
@@ -385,7 +399,7 @@ class AppsFragment :
     override fun clearResults() {
         getBinding().run {
             noSearchResultView.gone()
-            recyclerView.m0(DEFAULT_ARG)
+            recyclerView.scrollToPosition(DEFAULT_ARG)
         }
     }
 
@@ -395,7 +409,7 @@ class AppsFragment :
 
             adapter.run {
                 submitList(list) {
-                    getBinding().recyclerView.p0(DEFAULT_ARG)
+                    getBinding().recyclerView.smoothScrollToPosition(DEFAULT_ARG)
                 }
             }
         }
@@ -413,7 +427,7 @@ class AppsFragment :
         }
     }
 
-    override fun onQueryTextChanged(text: String) {
+    override fun showError(text: String) {
         getViewModel().search(text)
     }
 
@@ -425,11 +439,15 @@ class AppsFragment :
      */
     override fun onRetry() {
         getViewModel().run {
-            searchInteractor.clear()
+            searchInteractor.reset()
             reload.value = Unit
         }
     }
     // endregion
 
-    override fun screenName(): String = "Apps"
+    override val screenName: String = "Apps"
 }
+
+private fun AppsFragment.getViewModel(): AppsViewModel = viewModel
+
+private fun AppsFragment.getBinding(): AppsFragmentBinding = binding!!
