@@ -235,4 +235,9 @@ object AppUtils {
         DefaultViewModelFactories.getFragmentFactory(fragment)
 
     // endregion DI helpers
+
+    /** A date (epoch millis) as the detail screen shows it; empty when unknown. */
+    @JvmStatic
+    fun formatDate(time: Long?): String =
+        if (time == null) "" else com.veltatra.apkanalyzer.common.format.DateFormatter.formatDate(time)
 }

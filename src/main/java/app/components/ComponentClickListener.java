@@ -13,8 +13,9 @@ import com.veltatra.apkanalyzer.R;
 import com.veltatra.apkanalyzer.feature.components.ComponentsFragment;
 import com.veltatra.apkanalyzer.model.CompInfo;
 
-import g.r_2;
-import g.y.c.i;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -31,49 +32,49 @@ public final class ComponentClickListener implements OnItemClick {
     }
 
     @Override // app.cache.adapter.OnItemClick
-    public void onItemClick(Object obj, int position, o.a0.a aVar) {
+    public void onItemClick(Object obj, int position, androidx.viewbinding.ViewBinding aVar) {
         Object result;
         CompInfo compInfo = (CompInfo) obj;
         ConstraintIconTextsBinding binding = (ConstraintIconTextsBinding) aVar;
-        i.e(compInfo, "item");
-        i.e(binding, "binding");
+        Intrinsics.checkNotNullParameter(compInfo, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         ComponentsViewModel viewModel = (ComponentsViewModel) this.fragment.getViewModel();
         Objects.requireNonNull(viewModel);
-        i.e(compInfo, "compInfo");
+        Intrinsics.checkNotNullParameter(compInfo, "compInfo");
         // Ordinal 0 is the only type that opens anything; taps on other types are ignored
         // silently.
-        if (viewModel.componentType.ordinal() == 0) {
+        if (viewModel.getComponentType().ordinal() == 0) {
             if (compInfo.getExported()) {
                 try {
                     Context context = viewModel.resourceProvider.getContext();
-                    String packageName = viewModel.appInfo.getPackageName();
+                    String packageName = viewModel.getAppInfo().getPackageName();
                     // The class name is "package.component", e.g. "com.x" and "Main" give
                     // "com.x.Main"; it is resolved inside the analysed app's package.
                     String format = String.format("%s.%s", Arrays.copyOf(new Object[]{compInfo.getPackageName(), compInfo.getComponentName()}, 2));
-                    i.d(format, "java.lang.String.format(format, *args)");
-                    i.e(context, "$this$launchActivity");
-                    i.e(packageName, "packageName");
-                    i.e(format, "componentClassName");
+                    Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
+                    Intrinsics.checkNotNullParameter(context, "$this$launchActivity");
+                    Intrinsics.checkNotNullParameter(packageName, "packageName");
+                    Intrinsics.checkNotNullParameter(format, "componentClassName");
                     Intent intent = new Intent();
                     intent.setComponent(new ComponentName(packageName, format));
                     // NEW_TASK is required because the context comes from the resource provider
                     // and may not be an Activity.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
-                    result = r_2.a;
+                    result = Unit.INSTANCE;
                 } catch (Throwable th) {
                     // Any launch failure, such as a missing activity or a security refusal, is
                     // caught and only logged, never rethrown to the click handler.
                     result = AppUtils.createFailure(th);
                 }
-                Throwable th2 = g.k.a(result);
+                Throwable th2 = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                 if (th2 != null) {
-                    t.a.a.d.a(th2);
+                    timber.log.Timber.e(th2);
                 }
             } else {
                 // A non-exported component cannot be started from outside its app, so a snackbar
                 // explains this instead.
-                viewModel.navigationEvents.i(new SnackBarData(viewModel.getString(R.string.activity_can_not_open), 0, null, 4));
+                viewModel.navigationEvents().setValue(new SnackBarData(viewModel.getString(R.string.activity_can_not_open), 0));
             }
         }
     }

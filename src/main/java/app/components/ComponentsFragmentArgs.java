@@ -6,20 +6,20 @@ import android.os.Parcelable;
 import com.veltatra.apkanalyzer.model.AppInfo;
 import com.veltatra.apkanalyzer.model.ComponentType;
 
-import g.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
 /**
  * Navigation arguments: both fields are required and non-null.
  */
-public final class ComponentsFragmentArgs implements o.r.d {
+public final class ComponentsFragmentArgs implements androidx.navigation.NavArgs {
     public final AppInfo appInfo;
     public final ComponentType componentType;
 
     public ComponentsFragmentArgs(AppInfo appInfo2, ComponentType componentType2) {
-        i.e(appInfo2, "appInfo");
-        i.e(componentType2, "componentType");
+        Intrinsics.checkNotNullParameter(appInfo2, "appInfo");
+        Intrinsics.checkNotNullParameter(componentType2, "componentType");
         this.appInfo = appInfo2;
         this.componentType = componentType2;
     }
@@ -27,7 +27,7 @@ public final class ComponentsFragmentArgs implements o.r.d {
     public static final ComponentsFragmentArgs fromBundle(Bundle bundle) {
         AppInfo appInfo2;
         ComponentType componentType2;
-        i.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader must be set before reading Parcelable values, or unparceling AppInfo
         // can fail.
         bundle.setClassLoader(ComponentsFragmentArgs.class.getClassLoader());
@@ -68,7 +68,7 @@ public final class ComponentsFragmentArgs implements o.r.d {
             return false;
         }
         ComponentsFragmentArgs componentsFragmentArgs = (ComponentsFragmentArgs) obj;
-        return i.a(this.appInfo, componentsFragmentArgs.appInfo) && i.a(this.componentType, componentsFragmentArgs.componentType);
+        return Intrinsics.areEqual(this.appInfo, componentsFragmentArgs.appInfo) && Intrinsics.areEqual(this.componentType, componentsFragmentArgs.componentType);
     }
 
     /**

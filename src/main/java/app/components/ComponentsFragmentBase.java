@@ -12,29 +12,29 @@ import app.ui.viewmodel.ResourceViewModel;
 
 import com.veltatra.apkanalyzer.feature.components.ComponentsFragment;
 
-import o.p.x;
+import androidx.lifecycle.ViewModelProvider;
 
-import p.a.a.c.c.e;
-import p.a.a.c.c.g_2;
-import p.a.b.b;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the components screen that performs injection once, on the first attach.
  */
-public abstract class ComponentsFragmentBase<VB extends o.a0.a, VM extends ResourceViewModel> extends TrackedFragment<VB, VM> implements b {
+public abstract class ComponentsFragmentBase<VB extends androidx.viewbinding.ViewBinding, VM extends ResourceViewModel> extends TrackedFragment<VB, VM> implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
-    public volatile e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public void T(Activity activity) {
+    public void onAttach(Activity activity) {
         boolean sameContext = true;
-        this.J = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // A retained fragment reattached to another activity would keep a stale wrapper, so this
         // must fail.
-        if (contextWrapper2 != null && e.b(contextWrapper2) != activity) {
+        if (contextWrapper2 != null && FragmentComponentManager.findActivity(contextWrapper2) != activity) {
             sameContext = false;
         }
         AppUtils.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -45,48 +45,48 @@ public abstract class ComponentsFragmentBase<VB extends o.a0.a, VM extends Resou
         // The wrapper doubles as the "already attached" marker; injection runs at most once even
         // if both attach callbacks fire.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new g_2(super.w(), this);
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             if (!this.injected) {
                 this.injected = true;
-                ((ComponentsFragmentInjector) h()).inject((ComponentsFragment) this);
+                ((ComponentsFragmentInjector) generatedComponent()).inject((ComponentsFragment) this);
             }
         }
     }
 
     @Override
-    public LayoutInflater g0(Bundle bundle) {
-        LayoutInflater inflater = D();
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflater is wrapped so layouts inflated by this fragment see the injecting context.
-        return LayoutInflater.from(new g_2(inflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override // p.a.b.b
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking; the field is volatile so other threads see the fully built
         // manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new e(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.h();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public x.b x() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return AppUtils.getFragmentFactory(this);
     }
 
     @Override
-    public void U(Context context) {
-        super.U(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 
     @Override
-    public Context w() {
+    public Context getContext() {
         // Null until first attach.
         return this.contextWrapper;
     }

@@ -9,7 +9,7 @@ import app.pkg.impl.AppInfoReaderFactory
 import app.search.apps.CompInfoSearchFilter
 import app.search.callback.ItemConsumer
 import app.ui.viewmodel.SingleLiveEvent
-import app.ui.resource.ResourceProvider
+import app.resources.ResourceProvider
 import app.ui.viewmodel.ResourceViewModel
 import component.sort.CompInfoSortData
 import component.sort.ComponentSortType
@@ -17,12 +17,14 @@ import com.veltatra.apkanalyzer.R
 import com.veltatra.apkanalyzer.model.AppInfo
 import com.veltatra.apkanalyzer.model.CompInfo
 import com.veltatra.apkanalyzer.model.ComponentType
-import o.h.b.g_2
+import androidx.lifecycle.viewModelScope
+import timber.log.Timber
+import unnamed.CompInfoMapper
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import o.p.p_2
+import androidx.lifecycle.MutableLiveData as p_2
 
 class ComponentsViewModel constructor(
     resourceProvider: ResourceProvider,
@@ -36,41 +38,41 @@ class ComponentsViewModel constructor(
     ActionCallback,
     ItemConsumer<CompInfoSortData> {
 
-    private val loading             = p_2<Boolean>()
+    val loading             = p_2<Boolean>()
     fun loading(): p_2<Boolean> = loading
 
-    private val error               = p_2<Throwable>()
+    val error               = p_2<Throwable>()
     fun error(): p_2<Throwable> = error
 
-    private val finished            = p_2<Boolean>()
+    val finished            = p_2<Boolean>()
     fun finished(): p_2<Boolean> = finished
 
-    private val message             = p_2<String>()
+    val message             = p_2<String>()
     fun message(): p_2<String> = message
 
-    private val emptyState          = p_2<Boolean>()
+    val emptyState          = p_2<Boolean>()
     fun emptyState(): p_2<Boolean> = emptyState
 
-    private val resultEvent         = p_2<CompInfoListData>()
+    val resultEvent         = p_2<CompInfoListData>()
     fun resultEvent(): p_2<CompInfoListData> = resultEvent
 
-    private val sortEvents = SingleLiveEvent<ComponentsEvent>()
+    val sortEvents = SingleLiveEvent<ComponentsEvent>()
     fun sortEvents(): SingleLiveEvent<ComponentsEvent> = sortEvents
 
-    private val navigationEvents = SingleLiveEvent<SnackBarData>()
+    val navigationEvents = SingleLiveEvent<SnackBarData>()
     fun navigationEvents(): SingleLiveEvent<SnackBarData> = navigationEvents
 
-    private val closeEvents         = p_2<Unit?>()
+    val closeEvents         = p_2<Unit?>()
     fun closeEvents() : p_2<Unit?> = closeEvents
     // region Default
 
     private val componentsSource = deviceAppInfoWrapper.createReader(appInfo.packageName)
     private val components       = mutableListOf<CompInfo>()
-    private var sortData         = CompInfoSortData(ComponentSortType.PACKAGE_NAME, false)
-    private val searchFlow by lazy {
+    internal var sortData         = CompInfoSortData(ComponentSortType.PACKAGE_NAME, false)
+    internal val searchFlow by lazy {
         AppUtils.debounce(
             100L,
-            g_2.E(this),
+            viewModelScope,
             SearchAppFunction(this)
         )
     }
@@ -78,45 +80,45 @@ class ComponentsViewModel constructor(
 
     // region Initialize
     init {
-        loading.i(true)
-        emptyState.i(false)
-        finished.i(false)
-        g_2.E(this).launch {
+        loading.value = true
+        emptyState.value = false
+        finished.value = false
+        viewModelScope.launch {
             flow {
                 emit(
                     when (componentType) {
-                        ComponentType.Activity -> componentsSource.getActivities()
-                        ComponentType.Services -> componentsSource.getServices()
-                        ComponentType.Providers -> componentsSource.getProviders()
-                        ComponentType.Receivers -> componentsSource.getReceivers()
+                        ComponentType.ACTIVITY -> componentsSource.getActivities()
+                        ComponentType.SERVICE -> componentsSource.getServices()
+                        ComponentType.CONTENT_PROVIDER -> componentsSource.getProviders()
+                        ComponentType.BROADCAST_RECEIVER -> componentsSource.getReceivers()
                     }
                 )
             }.catch {
                 // On failure loading is cleared first, then an error is posted and finished is
                 // set, so observers never see finished while loading is still on.
-                t.a.a.d.a(it)
-                loading.i(false)
+                Timber.e(it)
+                loading.value = false
                 // A missing package is turned into a readable message naming the app; other errors
                 // pass through unchanged.
                 if (it is PackageManager.NameNotFoundException) {
-                    error.i(Throwable(getFormattedString(R.string.app_not_found, appInfo.appName)))
-                } else error.i(it)
-                finished.i(true)
+                    error.value = Throwable(getFormattedString(R.string.app_not_found, appInfo.appName))
+                } else error.value = it
+                finished.value = true
             }.collect {
                 // Cleared before filling so a repeated emission never adds duplicates.
                 components.clear()
                 // An empty result posts a message and the empty state instead of a result, and the
                 // search filter keeps its earlier items.
                 if (it.isEmpty()) {
-                    message.i(resourceProvider.getString(R.string.app_component_not_found))
-                    emptyState.i(true)
-                    loading.i(false)
+                    message.value = resourceProvider.getString(R.string.app_component_not_found)
+                    emptyState.value = true
+                    loading.value = false
                 } else {
-                    loading.i(false)
+                    loading.value = false
                     components.addAll(it)
-                    // The false flag marks the first load, while accept posts true for a re-sorted
-                    // list.
-                    resultEvent.i(CompInfoListData(it, false))
+                    // The first load is ordered by the current sort data too, as the sort sheet
+                    // shows it.
+                    accept(sortData)
                     searchInteractor.setItems(components)
                 }
             }
@@ -125,9 +127,9 @@ class ComponentsViewModel constructor(
     // endregion Initialize
 
     private class SearchAppFunction(private val viewModel: ComponentsViewModel) :
-        SuspendFunction<String, List<CompInfo>> {
+        (String) -> Unit {
 
-        override suspend fun invoke(term: String) = viewModel.searchInteractor.search(term)
+        override fun invoke(term: String) { viewModel.searchInteractor.updateQuery(term) }
     }
 
     // region Methods
@@ -149,7 +151,7 @@ class ComponentsViewModel constructor(
                 )
             )
 
-            ComponentSortType.EXPORTED -> components.sortedWith(
+            ComponentSortType.EXPORT_STATUS -> components.sortedWith(
                 compareBy(
                     CompInfoMapper.EXPORTED,
                     CompInfoMapper.PACKAGE_NAME
@@ -164,7 +166,7 @@ class ComponentsViewModel constructor(
         components.addAll(sortedComponents)
         // Copies are posted and handed to search so they don't change when the list is re-sorted
         // later.
-        resultEvent.i(CompInfoListData(components.toList(), true))
+        resultEvent.value = CompInfoListData(components.toList(), true)
         searchInteractor.setItems(components.toList())
     }
     // endregion Methods
@@ -174,10 +176,13 @@ class ComponentsViewModel constructor(
     override fun run() {
        // The search state is reset before the close event is sent.
        searchInteractor.reset()
-       closeEvents.i(Unit)
+       closeEvents.value = Unit
     }
 
     // endregion Navigation Events
 
     interface Factory
+
+    /** The injected factory type (AppComponent's ComponentsListener holder). */
+    interface ComponentsListener : Factory
 }

@@ -1,22 +1,22 @@
 package app.components;
 
 import app.core.AppComponent;
-import app.ComponentsListenerImpl;
+import app.core.ComponentsListener;
 import app.search.apps.CompInfoSearchFilter;
 
 import com.veltatra.apkanalyzer.feature.components.ComponentsFragment;
 import com.veltatra.apkanalyzer.model.AppInfo;
 import com.veltatra.apkanalyzer.model.ComponentType;
 
-import g.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.p.v;
-import o.p.x;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Builds ComponentsViewModel from the fragment's navigation arguments and injected dependencies.
  */
-public final class ComponentsViewModelFactory implements x.b {
+public final class ComponentsViewModelFactory implements ViewModelProvider.Factory {
     public final ViewModelFactoryLambda fragmentProvider;
 
     public ComponentsViewModelFactory(ViewModelFactoryLambda viewModelFactoryLambda) {
@@ -24,23 +24,23 @@ public final class ComponentsViewModelFactory implements x.b {
     }
 
     @Override // o.p.x.b
-    public <T extends v> T a(Class<T> cls) {
-        i.e(cls, "modelClass");
+    public <T extends ViewModel> T create(Class<T> cls) {
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         ComponentsFragment fragment = this.fragmentProvider.fragment;
-        ComponentsViewModel.ComponentsListener componentsListener = fragment.vmFactory;
-        // vmFactory is set by injection; reaching here before injection throws.
+        ComponentsViewModel.Factory componentsListener = fragment.viewModelFactory;
+        // viewModelFactory is set by injection; reaching here before injection throws.
         if (componentsListener == null) {
-            i.i("vmFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
         // Both values come from the fragment's required arguments, so a bundle without them fails
         // in fromBundle.
-        AppInfo appInfo = ((ComponentsFragmentArgs) fragment.args.getValue()).appInfo;
-        ComponentType componentType = ((ComponentsFragmentArgs) this.fragmentProvider.fragment.args.getValue()).componentType;
+        AppInfo appInfo = fragment.getArgs().appInfo;
+        ComponentType componentType = this.fragmentProvider.fragment.getArgs().componentType;
         CompInfoSearchFilter searchFilter = new CompInfoSearchFilter(this.fragmentProvider.fragment);
-        // Assumes the listener is ComponentsListenerImpl; any other implementation fails this
+        // Assumes the listener is AppComponent's ComponentsListener; any other implementation fails this
         // cast.
-        AppComponent.RetainedComponent.ActivityComponent.FragmentComponent fragmentComponent = ((ComponentsListenerImpl) componentsListener).fragmentComponent;
-        return (T) new ComponentsViewModel(AppComponent.getResourceProvider(fragmentComponent.this$2.this$1.this$0), AppComponent.getAppRepository(fragmentComponent.this$2.this$1.this$0), appInfo, componentType, searchFilter);
+        AppComponent.ActivityRetainedComponent.ActivityComponent.FragmentComponent fragmentComponent = ((ComponentsListener) componentsListener).holder;
+        return (T) new ComponentsViewModel(AppComponent.provideResourceProvider(fragmentComponent.appComponent()), AppComponent.provideAppInfoSource(fragmentComponent.appComponent()), appInfo, componentType, searchFilter);
     }
 }

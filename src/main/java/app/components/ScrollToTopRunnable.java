@@ -8,10 +8,10 @@ import com.veltatra.apkanalyzer.feature.components.ComponentsFragment;
  * Posted after a list update; it scrolls only when the submitted data asks for it.
  */
 public final class ScrollToTopRunnable implements Runnable {
-    public final FragmentHolder fragment;
+    public final ComponentsFragment fragment;
     public final CompInfoListData item;
 
-    public ScrollToTopRunnable(FragmentHolder fragmentHolder, CompInfoListData compInfoListData) {
+    public ScrollToTopRunnable(ComponentsFragment fragmentHolder, CompInfoListData compInfoListData) {
         this.fragment = fragmentHolder;
         this.item = compInfoListData;
     }
@@ -21,7 +21,7 @@ public final class ScrollToTopRunnable implements Runnable {
         CompInfoListData compInfoListData = this.item;
         if (compInfoListData.scrollToTop) {
             // Scrolls to position 0, the first row of the list.
-            ComponentsFragment.getBinding(this.fragment.owner).recyclerView.m0(0);
+            this.fragment.getBinding().recyclerView.scrollToPosition(0);
         }
     }
 }

@@ -5,7 +5,7 @@ import com.veltatra.apkanalyzer.feature.components.ComponentsFragment;
 /**
  * Defers factory creation until the view model is first requested, when the fragment is injected.
  */
-public final class ViewModelFactoryLambda extends g.y.c.j implements g.y.b.a {
+public final class ViewModelFactoryLambda extends kotlin.jvm.internal.Lambda<androidx.lifecycle.ViewModelProvider.Factory> implements kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> {
     public final ComponentsFragment fragment;
 
     public ViewModelFactoryLambda(ComponentsFragment componentsFragment) {
@@ -14,7 +14,7 @@ public final class ViewModelFactoryLambda extends g.y.c.j implements g.y.b.a {
     }
 
     @Override // g.y.b.a
-    public final Object d() {
+    public final androidx.lifecycle.ViewModelProvider.Factory invoke() {
         return new ComponentsViewModelFactory(this);
     }
 }

@@ -18,10 +18,10 @@ public final class AppDetailRefreshListener implements SwipeRefreshLayout.OnRefr
 
    @Override
    public final void onRefresh() {
-      AppDetailViewModel viewModel = AppDetailFragment.access$getViewModel$p(this.f$0);
+      AppDetailViewModel viewModel = this.f$0.getViewModel();
       // The view model is resolved lazily through the fragment and must exist here.
       Objects.requireNonNull(viewModel);
       // launches the refresh coroutine in the view model's scope
-      g.a.a.a.v0.m.o1.c.N(o.h.b.g_2.E(viewModel), null, null, new AppDetailRefreshCoroutine(viewModel, null), 3, null);
+      OnRefreshCoroutineKt.refresh(viewModel);
    }
 }

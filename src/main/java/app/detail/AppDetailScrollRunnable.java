@@ -18,6 +18,6 @@ public final class AppDetailScrollRunnable implements Runnable {
 
    @Override
    public final void run() {
-      this.this$0.R0();
+      this.this$0.startPostponedEnterTransition();
    }
 }

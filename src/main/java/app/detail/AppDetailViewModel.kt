@@ -3,12 +3,12 @@ package app.detail
 import android.content.pm.PackageManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.action.LaunchApp
-import app.action.LaunchPlayStore
+import app.action.LaunchAction as LaunchApp
+import app.action.PlayStoreAction as LaunchPlayStore
 import app.action.BackupAction
 import app.action.OpenBuiltInAppNotificationSettingsAction
 import app.action.OpenBuiltInAppSettings
-import app.action.ShareApkAction
+import app.action.ShareAction as ShareApkAction
 import app.analytics.CompositeAnalyticsLogger
 import app.cache.dialog.DialogButton
 import app.cache.dialog.DialogData
@@ -24,8 +24,9 @@ import app.list.infocard.SimpleInfoCardItem
 import app.pkg.api.AppInfoProvider
 import app.pkg.impl.AppInfoReaderFactory
 import app.ui.viewmodel.ResourceViewModel
-import core.resources.ResourceProvider
-import app.files.AppFileHelper
+import app.resources.ResourceProvider
+import apk.files.AppFileApi as AppFileHelper
+import app.icons.IconType
 import com.veltatra.apkanalyzer.R
 import com.veltatra.apkanalyzer.component.simplecarditem.SimpleCardItemView
 import com.veltatra.apkanalyzer.model.AppInfo
@@ -39,48 +40,49 @@ import kotlinx.coroutines.launch
 class AppDetailViewModel(
   resourceProvider: ResourceProvider,
   deviceAppInfoWrapper: AppInfoReaderFactory,
-  private val packageManager: PackageManager,
-  private val fileHelper: AppFileHelper,
+  internal val packageManager: PackageManager,
+  internal val fileHelper: AppFileHelper,
   private val permissionProvider: PermissionProvider,
-  private val appAnalyticsLogger: CompositeAnalyticsLogger,
-  private val backupApk: BackupAction,
+  internal val appAnalyticsLogger: CompositeAnalyticsLogger,
+  internal val backupApk: BackupAction,
   private val launchApp: LaunchApp,
   private val launchPlayStore: LaunchPlayStore,
   private val openBuiltInAppSettings: OpenBuiltInAppSettings,
   private val openBuiltInAppNotificationSettings: OpenBuiltInAppNotificationSettingsAction,
-  private val shareApk: ShareApkAction,
-  private val args: AppDetailFragmentArgs
-) : ResourceViewModel(resourceProvider), (Any) -> Any?,
+  internal val shareApk: ShareApkAction,
+  internal val args: AppDetailFragmentArgs
+) : ResourceViewModel(resourceProvider), (Any) -> Unit,
   SimpleCardItemView.ItemEventListener {
   /**
    * Must be assigned before any item handler runs, since every handler reads it and lateinit
    * throws if it is unset.
    */
-  private lateinit var appInfo: AppInfo
+  internal lateinit var appInfo: AppInfo
   /**
    * The reader is keyed by the package name from the navigation arguments, so it is fixed for this
    * ViewModel's lifetime.
    */
-  private val deviceAppInfo: AppInfoProvider = deviceAppInfoWrapper.createReader(args.appInfo.packageName)
+  internal val deviceAppInfo: AppInfoProvider = deviceAppInfoWrapper.createReader(args.appInfo.packageName)
 
-  private val isLoading = MutableLiveData<Boolean>()
-  private val error = MutableLiveData<Throwable?>()
-  private val isRefreshing = MutableLiveData<Boolean>()
+  internal val isLoading = MutableLiveData<Boolean>()
+  internal val error = MutableLiveData<Throwable?>()
+  internal val isRefreshing = MutableLiveData<Boolean>()
   /**
    * Event streams carry one-shot values, so a posted list or request is not replayed as persistent
    * state.
    */
-  private val items = EventLiveData<List<Any>>()
-  private val isEmpty = MutableLiveData<Boolean>()
-  private val isBusy = MutableLiveData<Boolean>()
-  private val copyText = EventLiveData<String>()
-  private val actionEvents = EventLiveData<AppDetailAction>()
-  private val dialogEvents = EventLiveData<DialogData>()
-  private val permissionRequests = EventLiveData<PermissionRequest>()
-  private val snackbarEvents = EventLiveData<SnackBarData>()
+  internal val items = EventLiveData<List<Any>>()
+  internal val isEmpty = MutableLiveData<Boolean>()
+  internal val isBusy = MutableLiveData<Boolean>()
+  internal val copyText = EventLiveData<String>()
+  internal val actionEvents = EventLiveData<AppDetailAction>()
+  internal val dialogEvents = EventLiveData<DialogData>()
+  internal val permissionRequests = EventLiveData<PermissionRequest>()
+  internal val snackbarEvents = EventLiveData<SnackBarData>()
 
   init {
     viewModelScope.launch {
+      OnRefreshCoroutine()
     }
   }
 
@@ -91,24 +93,24 @@ class AppDetailViewModel(
   override fun onItemEvent(item: SimpleInfoCardItem) {
     copyText.post(item.value)
     snackbarEvents.post(
-        SnackBarData(message = getString(R.string.app_detail_copy_to_clipboard)))
+        SnackBarData(getString(R.string.app_detail_copy_to_clipboard)))
   }
 
   /**
    * Always returns Unit; unknown items and icons are ignored rather than rejected.
    */
-  override operator fun invoke(item: Any): Any {
+  override operator fun invoke(item: Any) {
     when (item) {
       is AppActionItem -> when (item.icon) {
-        AppAction.Icons.BACKUP -> handleBackupAction()
-        AppAction.Icons.OPEN_BUILT_IN_APP_SETTINGS -> handleOpenBuiltInAppSettings()
-        AppAction.Icons.LAUNCH -> handleLaunchAction()
-        AppAction.Icons.OPEN_BUILT_IN_NOTIFICATION_SETTINGS ->
+        IconType.IC_ACTION_BACKUP -> handleBackupAction()
+        IconType.IC_ACTION_BUILT_IN_SETTINGS -> handleOpenBuiltInAppSettings()
+        IconType.IC_ACTION_LAUNCH -> handleLaunchAction()
+        IconType.IC_ACTION_NOTIFICATIONS ->
           handleOpenBuiltInAppNotificationSettings()
 
-        AppAction.Icons.PLAY_STORE -> handleOpenPlayStoreAction()
-        AppAction.Icons.SHARE -> handleShareAction()
-        AppAction.Icons.UNINSTALL -> handleUninstallAction()
+        IconType.IC_ACTION_PLAY_STORE -> handleOpenPlayStoreAction()
+        IconType.IC_ACTION_SHARE -> handleShareAction()
+        IconType.IC_ACTION_UNINSTALL -> handleUninstallAction()
         else -> Unit
       }
 
@@ -143,7 +145,7 @@ class AppDetailViewModel(
       // time.
       val info = appInfo
       viewModelScope.launch {
-        backupApk(info)
+        BackupAppCoroutine(this@AppDetailViewModel, info)()
       }
     } else {
       val request = PermissionRequest(PermissionType.STORAGE)
@@ -154,54 +156,43 @@ class AppDetailViewModel(
   private fun handleOpenBuiltInAppSettings() {
     openBuiltInAppSettings(
         OpenBuiltInAppSettings.Arguments(
-            context = ContextProvider.get(),
+            context = resourceProvider.getContext(),
             appInfo = appInfo))
   }
 
   private fun handleOpenBuiltInAppNotificationSettings() {
     openBuiltInAppNotificationSettings(OpenBuiltInAppNotificationSettingsAction.Arguments(
-        context = ContextProvider.get(),
+        context = resourceProvider.getContext(),
         appInfo = appInfo
     ))
   }
 
   private fun handleLaunchAction() {
-    val result = launchApp(
-        LaunchApp.Arguments(
-            context = ContextProvider.get(),
-            appInfo = appInfo))
+    val result = launchApp.launch(
+        LaunchApp.LaunchParams(
+            resourceProvider.getContext(),
+            appInfo))
     // A false result means the app could not be launched, shown as a non-cancelable error dialog
     // naming the app.
     if (!result) {
       val title = getString(R.string.dialog_title_error)
       val message = getFormattedString(R.string.app_not_found, appInfo.appName)
-      val button = DialogButton(text = getString(R.string.dialog_button_ok))
+      val button = DialogButton(getString(R.string.dialog_button_ok))
       dialogEvents.post(DialogData(title, message, false, button))
     }
   }
 
   private fun handleOpenPlayStoreAction() {
-    launchPlayStore(
-        LaunchPlayStore.Arguments(
-            context = ContextProvider.get(),
-            appInfo = appInfo))
+    launchPlayStore.openPlayStore(
+        LaunchPlayStore.PlayStoreParams(
+            resourceProvider.getContext(),
+            appInfo))
   }
 
   /**
    * Runs in viewModelScope, so sharing is cancelled when the ViewModel is cleared.
    */
   private fun handleShareAction() = viewModelScope.launch {
-    shareApk(
-        ShareApkAction.Arguments(
-            context = ContextProvider.get(),
-            appInfo = appInfo,
-            onSuccess = { shareFileData ->
-            },
-
-            onFailure = {
-              throw it
-            }
-        )
-    )
+    shareApp()
   }
 }

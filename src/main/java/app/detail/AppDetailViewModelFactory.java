@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.veltatra.apkanalyzer.feature.appdetail.AppDetailFragment;
 
-import app.action.AnalyticsHolderE;
-import app.action.AnalyticsHolderF;
+import app.action.OpenBuiltInAppNotificationSettingsAction;
+import app.action.OpenBuiltInAppSettings;
 import app.action.BackupAction;
 import app.action.PlayStoreAction;
 import app.action.ShareAction;
 import app.core.AppComponent;
-import app.core.AppDetailViewModelFactoryImpl;
+import app.core.AppDetailClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ public final class AppDetailViewModelFactory implements ViewModelProvider.Factor
    public <T extends ViewModel> T create(Class<T> modelClass) {
       Intrinsics.checkNotNullParameter(modelClass, "modelClass");
       AppDetailFragment fragment = this.owner.fragment;
-      AppDetailViewModel.Factory vmFactory = fragment.vmFactory;
+      AppDetailViewModel.AppDetailEvents vmFactory = fragment.viewModelFactory;
       // The factory is injected during attach; calling create before that throws instead of
       // returning a broken model.
       if (vmFactory == null) {
@@ -33,16 +33,17 @@ public final class AppDetailViewModelFactory implements ViewModelProvider.Factor
          throw null;
       }
       // Reading the arguments here throws if the required app info was not passed in the bundle.
-      AppDetailFragmentArgs args = (AppDetailFragmentArgs)fragment.args$delegate.getValue();
-      AppComponent.RetainedComponentImpl.ActivityComponentImpl.FragmentComponentImpl fragmentComponent = ((AppDetailViewModelFactoryImpl)vmFactory).fragmentComponent;
+      AppDetailFragmentArgs args = fragment.getArgs();
+      AppComponent.ActivityRetainedComponent.ActivityComponent.FragmentComponent fragmentComponent = ((AppDetailClickListener)vmFactory).holder;
+      AppComponent app = fragmentComponent.appComponent();
       // Each action gets its own new instance sharing the application context, while the
       // repositories come from the component graph.
-      return (T)new AppDetailViewModel(AppComponent.appRepository(fragmentComponent.this$2.this$1.this$0), AppComponent.apkRepository(fragmentComponent.this$2.this$1.this$0),
-            fragmentComponent.this$2.this$1.this$0.packageManager(), fragmentComponent.this$2.this$1.this$0.settingsRepository(), AppComponent.dispatcherProvider(fragmentComponent.this$2.this$1.this$0),
-            AppComponent.context(fragmentComponent.this$2.this$1.this$0), new BackupAction(AppComponent.context(fragmentComponent.this$2.this$1.this$0)), fragmentComponent.appInfoMapper(),
-            new PlayStoreAction(AppComponent.context(fragmentComponent.this$2.this$1.this$0)), new AnalyticsHolderF(AppComponent.context(fragmentComponent.this$2.this$1.this$0)),
-            new AnalyticsHolderE(AppComponent.context(fragmentComponent.this$2.this$1.this$0)),
-            new ShareAction(AppComponent.context(fragmentComponent.this$2.this$1.this$0)), args);
+      return (T)new AppDetailViewModel(AppComponent.provideResourceProvider(app), AppComponent.provideAppInfoSource(app),
+            app.providePackageManager(), app.provideFileHelper(), AppComponent.provideContextHelper(app),
+            AppComponent.provideAnalyticsLogger(app), new BackupAction(AppComponent.provideAnalyticsLogger(app)), fragmentComponent.launchAction(),
+            new PlayStoreAction(AppComponent.provideAnalyticsLogger(app)), new OpenBuiltInAppSettings(AppComponent.provideAnalyticsLogger(app)),
+            new OpenBuiltInAppNotificationSettingsAction(AppComponent.provideAnalyticsLogger(app)),
+            new ShareAction(AppComponent.provideAnalyticsLogger(app)), args);
    }
 
    public AppDetailViewModelFactory(AppDetailFactoryLambda owner) {

@@ -1,6 +1,6 @@
 package app.detail
 
-import app.action.BackupParams
+import app.action.BackupAction.BackupParams
 import app.error.AppNotFoundException
 import app.cache.dialog.DialogButton
 import app.cache.dialog.DialogData
@@ -42,7 +42,7 @@ internal class BackupAppCoroutine(
         }
             .flowOn(Dispatchers.IO)
             .catch { error ->
-                Logs.e(error)
+                Logs.error(error)
                 // catch ends the flow without reaching collect, so the busy flag must be cleared
                 // here as well.
                 viewModel.isBusy.value = false

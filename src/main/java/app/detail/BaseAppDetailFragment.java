@@ -46,9 +46,9 @@ public abstract class BaseAppDetailFragment<VB extends ViewBinding, VM extends R
 
    @Override
    public void onAttach(Activity activity) {
-      // Marks the super call as made so the fragment lifecycle check passes without calling the
-      // deprecated super method.
-      this.mCalled = true;
+      // The deprecated super method marks the super call as made, so the fragment lifecycle check
+      // passes.
+      super.onAttach(activity);
       ContextWrapper context = this.componentContext;
       boolean sameActivity;
       if (context != null) {
@@ -65,7 +65,7 @@ public abstract class BaseAppDetailFragment<VB extends ViewBinding, VM extends R
 
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-      LayoutInflater inflater = this.D();
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The inflater is wrapped so views inflated by this fragment can be resolved by Hilt.
       return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
    }

@@ -7,19 +7,22 @@ import app.info.actions.item.AppActionItem
 import app.info.actions.list.AppActionList
 import app.list.appicon.AppIconItem
 import app.component.item.ComponentItem
-import app.component.list.ComponentListItem
+import app.component.list.ComponentList as ComponentListItem
 import app.list.header.SimpleHeaderItem
 import app.list.infocard.SimpleInfoCardItem
 import app.cache.AppUtils
 import com.veltatra.apkanalyzer.R
 import com.veltatra.apkanalyzer.model.ComponentType
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import t.a.a.d
+import timber.log.Timber
 
 // Reloads the app info after a short delay and publishes the detail items, or the error on failure.
 internal suspend fun AppDetailViewModel.OnRefreshCoroutine() {
@@ -35,13 +38,13 @@ internal suspend fun AppDetailViewModel.OnRefreshCoroutine() {
         // The result is stored on the view model before emitting because both the collect block
         // and the catch handler read appInfo rather than the emitted value; on failure this field
         // still holds whatever was loaded earlier.
-        appInfo = deviceAppInfo.loadAppInfo()
+        appInfo = deviceAppInfo.getAppInfo()
         emit(appInfo)
     }.flowOn(Dispatchers.IO)
         .catch {
-            // Every failure from the loading flow is handed to d.a first, before any state is
+            // Every failure from the loading flow is logged first, before any state is
             // posted.
-            d.a(it)
+            Timber.e(it)
             // On failure loading stops and isEmpty is posted false, the opposite of the value
             // posted on success; the observer receives these flags as the code sets them.
             isLoading.postValue(false)
@@ -49,10 +52,10 @@ internal suspend fun AppDetailViewModel.OnRefreshCoroutine() {
             // Any other failure is posted unchanged, so the observer gets the original throwable
             // and its message.
             if (it is AppNotFoundException || it is PackageManager.NameNotFoundException) {
-                // The not-found message names the app from the previously held appInfo, since the
-                // new load produced nothing; both the library's own exception and the platform's
+                // The not-found message names the app from the navigation arguments, since a failed
+                // first load leaves appInfo unset; both the library's own exception and the platform's
                 // NameNotFoundException lead to this message.
-                error.postValue(Throwable(getFormattedString(R.string.app_not_found, appInfo.appName)))
+                error.postValue(Throwable(getFormattedString(R.string.app_not_found, args.appInfo.appName)))
             } else {
                 error.postValue(it)
             }
@@ -169,7 +172,7 @@ internal suspend fun AppDetailViewModel.OnRefreshCoroutine() {
                 ),
                 SimpleInfoCardItem(
                     getString(R.string.app_detail_apk_size),
-                    AppUtils.formatApkSize(appInfo),
+                    AppUtils.formattedSize(appInfo),
                     IconType.IC_APK_SIZE,
                     true
                 ),
@@ -250,3 +253,6 @@ internal suspend fun AppDetailViewModel.OnRefreshCoroutine() {
             this.items.postValue(items)
         }
 }
+
+// Starts a reload in the view model's scope; pull-to-refresh calls it.
+fun AppDetailViewModel.refresh(): Job = viewModelScope.launch { OnRefreshCoroutine() }

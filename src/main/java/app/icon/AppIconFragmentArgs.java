@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import app.util.ViewTextUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.veltatra.apkanalyzer.model.AppInfo;
 
@@ -20,7 +20,7 @@ public final class AppIconFragmentArgs implements NavArgs {
     public AppIconFragmentArgs(AppInfo appInfo) {
         // Rejects a null appInfo at construction, which keeps the null branch in hashCode
         // unreachable.
-        g.y.c.i.e(appInfo, "appInfo");
+        Intrinsics.checkNotNullParameter(appInfo, "appInfo");
         this.appInfo = appInfo;
     }
 
@@ -31,7 +31,7 @@ public final class AppIconFragmentArgs implements NavArgs {
         if (this != other) {
             if (other instanceof AppIconFragmentArgs) {
                 AppIconFragmentArgs args = (AppIconFragmentArgs)other;
-                if (g.y.c.i.a(this.appInfo, args.appInfo)) {
+                if (Intrinsics.areEqual(this.appInfo, args.appInfo)) {
                     return true;
                 }
 
@@ -57,7 +57,7 @@ public final class AppIconFragmentArgs implements NavArgs {
     }
 
     public String toString() {
-        return ViewTextUtils.newBuilder("AppIconFragmentArgs(appInfo=").append(this.appInfo).append(")").toString();
+        return new StringBuilder("AppIconFragmentArgs(appInfo=").append(this.appInfo).append(")").toString();
     }
 
     /**
@@ -65,7 +65,7 @@ public final class AppIconFragmentArgs implements NavArgs {
      * or the value is null.
      */
     public static final AppIconFragmentArgs fromBundle(Bundle bundle) {
-        g.y.c.i.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader has to be set before get(), or the bundle cannot unparcel an AppInfo.
         bundle.setClassLoader(AppIconFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("appInfo")) {

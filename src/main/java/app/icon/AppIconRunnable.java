@@ -18,6 +18,6 @@ public final class AppIconRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.fragment.R0();
+        this.fragment.startPostponedEnterTransition();
     }
 }

@@ -6,7 +6,7 @@ import app.cache.snackbar.SnackBarData
 import app.ui.viewmodel.SingleLiveEvent as LiveEvent
 import app.permission.PermissionProvider
 import app.permission.PermissionRequest as PermissionState
-import app.resource.ResourceProvider
+import app.resources.ResourceProvider
 import app.ui.viewmodel.ResourceViewModel
 
 class AppIconViewModel(
@@ -21,13 +21,13 @@ class AppIconViewModel(
      * replayed as persistent state.
      */
     internal val permissionState = LiveEvent<PermissionState>()
-    internal val dialogEvent = LiveEvent<DialogData>()
+    @JvmField internal val dialogEvent = LiveEvent<DialogData>()
     internal val snackbarEvent = LiveEvent<SnackBarData>()
     /**
      * The loading flag uses a different holder type from the event fields around it.
      */
-    internal val loading = o.p.p_2<Boolean>()
-    internal val uiState = LiveEvent<IconState>()
+    internal val loading = androidx.lifecycle.MutableLiveData<Boolean>()
+    @JvmField internal val uiState = LiveEvent<IconState>()
 
     interface Callback
 }

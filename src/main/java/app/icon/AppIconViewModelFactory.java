@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.core.AppComponent;
-import app.AppIconViewModelAssistedFactory;
+import app.core.AppIconListener;
 
 import com.veltatra.apkanalyzer.feature.appicon.AppIconFragment;
 
@@ -20,24 +20,24 @@ public final class AppIconViewModelFactory implements ViewModelProvider.Factory 
 
    @Override
    public <T extends ViewModel> T create(Class<T> modelClass) {
-	   g.y.c.i.e(modelClass, "modelClass");
+	   kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modelClass, "modelClass");
 	   AppIconFragment fragment = this.provider.fragment;
-	   AppIconViewModel.AssistedFactory viewModelFactory = fragment.viewModelFactory;
+	   AppIconViewModel.Callback viewModelFactory = fragment.viewModelFactory;
 	   // The factory field is filled by injection; asking for the view model before injection
 	   // throws here.
 	   if (viewModelFactory == null) {
-		   g.y.c.i.i("vmFactory");
+		   kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
 		   throw null;
 	   }
 	   // Reading the arguments throws if "appInfo" is missing or null, so creation fails before
 	   // the view model exists.
 	   AppIconFragmentArgs args = fragment.getArgs();
-	   AppComponent.RetainedComponent.ActivityComponent.FragmentComponent component =
-			   ((AppIconViewModelAssistedFactory) viewModelFactory).fragmentComponent;
+	   AppComponent.ActivityRetainedComponent.ActivityComponent.FragmentComponent component =
+			   ((AppIconListener) viewModelFactory).holder;
 
 	   // the application component is reached through the enclosing component instances
-	   return (T) new AppIconViewModel(AppComponent.provideResourceProvider(component.this$2.this$1.this$0),
-			   AppComponent.provideSettingsStore(component.this$2.this$1.this$0),
-			   component.this$2.this$1.this$0.provideFileHelper(), args);
+	   return (T) new AppIconViewModel(AppComponent.provideResourceProvider(component.appComponent()),
+			   AppComponent.provideContextHelper(component.appComponent()),
+			   component.appComponent().provideFileHelper(), args);
    }
 }

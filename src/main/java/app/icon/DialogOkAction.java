@@ -17,7 +17,7 @@ public final class DialogOkAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        this.viewModel.uiState.i(IconState.Default.INSTANCE);
+        this.viewModel.uiState.setValue(IconState.Default.INSTANCE);
         return Unit.INSTANCE;
     }
 }

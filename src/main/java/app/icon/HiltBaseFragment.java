@@ -18,7 +18,7 @@ import com.veltatra.apkanalyzer.feature.appicon.AppIconFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import p.a.a.c.c.g_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Hilt-style base fragment that wraps the context and injects its dependencies exactly once on the
@@ -40,8 +40,8 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends Resour
 
     @Override
     public void onAttach(Activity activity) {
-        // Sets the field the superclass sets, because super.onAttach(Activity) is not called.
-        this.J = true;
+        // The deprecated super method marks the super call as made.
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // Hilt fragments must not be retained; attaching again to a different activity fails this
         // check.
@@ -53,7 +53,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends Resour
         // Only the first attach creates the wrapper; later attaches keep the existing one.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new g_2(context, HiltBaseFragment.this);
+            contextWrapper = new FragmentContextWrapper(context, HiltBaseFragment.this);
             // The flag keeps injection from happening twice even though both onAttach overloads
             // call here.
             if (!injected) {
@@ -65,9 +65,9 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends Resour
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = D();
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so that inflated views see the fragment-scoped context.
-        return LayoutInflater.from(new g_2(inflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
     @Override

@@ -31,11 +31,11 @@ public final class IconLoadListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onLoadFailed(GlideException exception, Object obj, Target<Drawable> target, boolean z) {
-        t.a.a.d.a(exception);
+        timber.log.Timber.e(exception);
         AppIconViewModel viewModel = (AppIconViewModel) this.fragment.getViewModel();
         // The OK button runs DialogOkAction, which puts the screen back into the default icon
         // state.
-        viewModel.dialogEvent.i(new DialogData(viewModel.getString(R.string.dialog_title_error), viewModel.getFormattedString(R.string.app_not_found, viewModel.args.appInfo.getAppName()), false, new DialogButton(viewModel.getString(R.string.dialog_button_ok), new DialogOkAction(viewModel)), null, 16));
+        viewModel.dialogEvent.setValue(new DialogData(viewModel.getString(R.string.dialog_title_error), viewModel.getFormattedString(R.string.app_not_found, viewModel.getArgs().appInfo.getAppName()), false, new DialogButton(viewModel.getString(R.string.dialog_button_ok), new DialogOkAction(viewModel)), null, 16));
         // Returning false still lets Glide apply any error placeholder to the target.
         return false;
     }

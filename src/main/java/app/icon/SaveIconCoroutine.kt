@@ -14,10 +14,11 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import java.io.File
 import java.io.FileOutputStream
+import timber.log.Timber
 
 internal suspend fun AppIconViewModel.saveIcon() {
 
-    this@saveIcon.loading.i(true)
+    this@saveIcon.loading.value = true
 
     flow {
 
@@ -29,7 +30,7 @@ internal suspend fun AppIconViewModel.saveIcon() {
 
         val bitmap = iconFile.toBitmap()
 
-        val directory = fileHelper.getOutputDirectory()
+        val directory = fileHelper.getImagesFolder()
 
         // The name is built from appName, versionName and versionCode, so saving the same version
         // again targets the same file.
@@ -53,45 +54,46 @@ internal suspend fun AppIconViewModel.saveIcon() {
 
             saveResult = true
         }.onFailure {
-            t.a.a.d.a(it)
+            Timber.e(it)
         }
 
         emit(saveResult)
     }
         .flowOn(Dispatchers.IO)
         .catch { error ->
-            t.a.a.d.a(error)
+            Timber.e(error)
 
-            this@saveIcon.loading.i(false)
+            this@saveIcon.loading.value = false
 
             // The dialog text is the raw exception message, which may be null.
-            dialogEvent.i(
+            dialogEvent.value = (
                 DialogData(
-                    title = getString(R.string.dialog_title_error),
-                    message = error.message,
-                    positiveButton = DialogButton(getString(R.string.dialog_button_ok))
+                    getString(R.string.dialog_title_error),
+                    error.message,
+                    true,
+                    DialogButton(getString(R.string.dialog_button_ok))
                 )
             )
         }
         .collect { saveResult ->
 
-            this@saveIcon.loading.i(false)
+            this@saveIcon.loading.value = false
 
             when {
                 // The failure snackbar uses duration 0, while the success snackbar keeps the
                 // default duration.
                 saveResult -> {
-                    this@saveIcon.snackbarEvent.i(
+                    this@saveIcon.snackbarEvent.value = (
                         SnackBarData(
-                            message = getString(R.string.app_icon_save_success)
+                            getString(R.string.app_icon_save_success)
                         )
                     )
                 }
                 else -> {
-                    this@saveIcon.snackbarEvent.i(
+                    this@saveIcon.snackbarEvent.value = (
                         SnackBarData(
-                            message = getString(R.string.app_icon_save_failed),
-                            duration = 0
+                            getString(R.string.app_icon_save_failed),
+                            0
                         )
                     )
                 }

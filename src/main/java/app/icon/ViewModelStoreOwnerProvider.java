@@ -23,7 +23,7 @@ public final class ViewModelStoreOwnerProvider extends Lambda implements Functio
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProducer.invoke();
         ViewModelStore store = owner.getViewModelStore();
         // Fails fast if the owner hands back a null store.
-        g.y.c.i.d(store, "ownerProducer().viewModelStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
     }
 }

@@ -6,11 +6,10 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 
 import app.icons.IconType;
-import app.util.ViewTextUtils;
 
 import com.veltatra.apkanalyzer.model.ComponentType;
 
-import g.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row model for one component, parcelable so lists of components survive being passed
@@ -32,9 +31,9 @@ public final class ComponentItem implements Parcelable {
 	 * Type, label and value must be non-null; the icon may be null and then no image is shown.
 	 */
 	public ComponentItem(ComponentType componentType, String label, String value, IconType icon) {
-		i.e(componentType, "type");
-		i.e(label, "label");
-		i.e(value, "value");
+		Intrinsics.checkNotNullParameter(componentType, "type");
+		Intrinsics.checkNotNullParameter(label, "label");
+		Intrinsics.checkNotNullParameter(value, "value");
 		this.componentType = componentType;
 		this.label = label;
 		this.value = value;
@@ -50,7 +49,7 @@ public final class ComponentItem implements Parcelable {
 			if (obj instanceof ComponentItem) {
 				ComponentItem other = (ComponentItem) obj;
 				// Two items are equal only when type, label, value and icon all match.
-				if (i.a(componentType, other.componentType) && i.a(label, other.label) && i.a(value, other.value) && i.a(icon, other.icon)) {
+				if (Intrinsics.areEqual(componentType, other.componentType) && Intrinsics.areEqual(label, other.label) && Intrinsics.areEqual(value, other.value) && Intrinsics.areEqual(icon, other.icon)) {
 					result = true;
 					return result;
 				}
@@ -85,7 +84,7 @@ public final class ComponentItem implements Parcelable {
 	@Override
 	@NonNull
 	public String toString() {
-		return ViewTextUtils.newBuilder("AppComponentItem(type=")
+		return new StringBuilder("AppComponentItem(type=")
 			.append(componentType)
 			.append(", label=")
 			.append(label)
@@ -104,7 +103,7 @@ public final class ComponentItem implements Parcelable {
 
 	@Override
 	public void writeToParcel(@NonNull Parcel parcel, int flags) {
-		i.e(parcel, "parcel");
+		Intrinsics.checkNotNullParameter(parcel, "parcel");
 
 		// Field order here must match the read order in createFromParcel; the type travels as its
 		// enum name.
@@ -124,7 +123,7 @@ public final class ComponentItem implements Parcelable {
 	public static final class ComponentItemCreator implements Creator {
 		@Override
 		public Object createFromParcel(Parcel in) {
-			i.e(in, "in");
+			Intrinsics.checkNotNullParameter(in, "in");
 			IconType iconType = null;
 
 			// valueOf throws if the stored name no longer matches a ComponentType constant.

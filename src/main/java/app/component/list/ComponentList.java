@@ -6,9 +6,8 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 
 import app.component.item.ComponentItem;
-import app.util.ViewTextUtils;
 
-import g.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +22,7 @@ public final class ComponentList implements Parcelable {
 	public final List<ComponentItem> components;
 
 	public ComponentList(List<ComponentItem> components) {
-		i.e(components, "components");
+		Intrinsics.checkNotNullParameter(components, "components");
 		this.components = components;
 	}
 
@@ -36,7 +35,7 @@ public final class ComponentList implements Parcelable {
 			if (obj instanceof ComponentList) {
 				ComponentList other = (ComponentList) obj;
 				// Equality is decided by the list contents, in order.
-				if (i.a(components, other.components)) {
+				if (Intrinsics.areEqual(components, other.components)) {
 					result = true;
 					return result;
 				}
@@ -57,7 +56,7 @@ public final class ComponentList implements Parcelable {
 	@Override
 	@NonNull
 	public String toString() {
-		return ViewTextUtils.newBuilder("AppComponentListItem(components=")
+		return new StringBuilder("AppComponentListItem(components=")
 			.append(components)
 			.append(")")
 			.toString();
@@ -70,7 +69,7 @@ public final class ComponentList implements Parcelable {
 
 	@Override
 	public void writeToParcel(@NonNull Parcel parcel, int flags) {
-		i.e(parcel, "parcel");
+		Intrinsics.checkNotNullParameter(parcel, "parcel");
 
 		List<ComponentItem> components = this.components;
 		// The count is written first so the reader knows how many items follow.
@@ -85,7 +84,7 @@ public final class ComponentList implements Parcelable {
 	public static final class ComponentListCreator implements Creator {
 		@Override
 		public Object createFromParcel(Parcel in) {
-			i.e(in, "in");
+			Intrinsics.checkNotNullParameter(in, "in");
 			// An empty list writes only the count 0, so the loop below is skipped.
 			int itemsLength = in.readInt();
 			List<ComponentItem> components = new ArrayList<>(itemsLength);

@@ -14,20 +14,20 @@ import app.databinding.ConstraintIconTextsBinding;
 
 import com.veltatra.apkanalyzer.R;
 
-import g.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for component rows using value-based diffing.
  */
 public final class ComponentAdapter extends BindingAdapter {
     public ComponentAdapter() {
-        super(new ComponentDiffCallback(), 0, 2);
+        super(new app.cache.ItemDiffCallback<>(), 0, 2);
     }
 
     @Override // app.cache.adapter.BindingAdapter
-    public o.a0.a createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, int viewType) {
-        i.e(layoutInflater, "inflater");
-        i.e(viewGroup, "parent");
+    public androidx.viewbinding.ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = layoutInflater.inflate(R.layout.component_info_view, viewGroup, false);
         // Tracks which view is looked up, so a missing one can be reported by its resource name.
         int missingId = R.id.imgIcon;
@@ -41,7 +41,7 @@ public final class ComponentAdapter extends BindingAdapter {
                 if (txtPackageName != null) {
                     // All three child views must exist before the binding is built.
                     ConstraintIconTextsBinding inflate = new ConstraintIconTextsBinding((ConstraintLayout) view, imgIcon, txtComponentName, txtPackageName);
-                    i.d(inflate, "ComponentInfoViewBinding…(inflater, parent, false)");
+                    Intrinsics.checkNotNullExpressionValue(inflate, "ComponentInfoViewBinding…(inflater, parent, false)");
                     return inflate;
                 }
             }
@@ -53,9 +53,9 @@ public final class ComponentAdapter extends BindingAdapter {
     }
 
     @Override // app.cache.adapter.BindingAdapter
-    public BindingViewHolder createViewHolder(o.a0.a aVar, int viewType) {
+    public BindingViewHolder createViewHolder(androidx.viewbinding.ViewBinding aVar, int viewType) {
         ConstraintIconTextsBinding componentInfoViewBinding = (ConstraintIconTextsBinding) aVar;
-        i.e(componentInfoViewBinding, "binding");
+        Intrinsics.checkNotNullParameter(componentInfoViewBinding, "binding");
         return new ComponentViewHolder(componentInfoViewBinding);
     }
 }

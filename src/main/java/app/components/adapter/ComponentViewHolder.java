@@ -8,7 +8,7 @@ import app.databinding.ConstraintIconTextsBinding;
 import com.veltatra.apkanalyzer.R;
 import com.veltatra.apkanalyzer.model.CompInfo;
 
-import g.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one component: its name, its package, and a lock icon for its exported state.
@@ -16,19 +16,19 @@ import g.y.c.i;
 public final class ComponentViewHolder extends BindingViewHolder {
     public ComponentViewHolder(ConstraintIconTextsBinding componentInfoViewBinding) {
         super(componentInfoViewBinding);
-        i.e(componentInfoViewBinding, "binding");
+        Intrinsics.checkNotNullParameter(componentInfoViewBinding, "binding");
     }
 
     @Override // app.cache.adapter.BindingViewHolder
     public void bind(Object obj) {
         CompInfo compInfo = (CompInfo) obj;
-        i.e(compInfo, "item");
+        Intrinsics.checkNotNullParameter(compInfo, "item");
         ConstraintIconTextsBinding componentInfoViewBinding = (ConstraintIconTextsBinding) this.binding;
         TextView textView = componentInfoViewBinding.txtComponentName;
-        i.d(textView, "txtComponentName");
+        Intrinsics.checkNotNullExpressionValue(textView, "txtComponentName");
         textView.setText(compInfo.getComponentName());
         TextView textView2 = componentInfoViewBinding.txtPackageName;
-        i.d(textView2, "txtPackageName");
+        Intrinsics.checkNotNullExpressionValue(textView2, "txtPackageName");
         textView2.setText(compInfo.getPackageName());
         // Unlocked means exported and therefore openable from the list; locked rows only show a
         // snackbar when tapped.

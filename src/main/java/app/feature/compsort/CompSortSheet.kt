@@ -9,27 +9,28 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.search.callback.ItemConsumer
 import app.feature.compsort.HiltBaseFragment
 import app.databinding.SortSheetBinding as AppSortSheetBinding
-import app.delegates.ItemAdapter
-import app.delegates.ItemAdapterBase
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as ItemAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager as ItemAdapterBase
 import app.selection.item.SelectionItemDelegate
-import app.cache.ItemList
+import app.cache.ItemDiffCallback as ItemList
 import app.cache.AppUtils
-import com.veltatra.apkanalyzer.data.compinfosort.CompInfoSortData
+import component.sort.CompInfoSortData
+import androidx.core.os.bundleOf
 import javax.inject.Inject
 
 /**
  * Bottom sheet listing the component sort fields; picking one hands the choice to adapterListener
  * and closes the sheet.
  */
-class CompSortSheet : HiltBaseFragment() {
+class CompSortSheet : HiltBaseFragment<AppSortSheetBinding, CompSortViewModel>() {
 
     /**
      * Lazy so the view model exists before the selection delegate is built from it.
      */
-    private val adapter: ItemAdapter by lazy {
+    private val adapter: ItemAdapter<Any> by lazy {
         ItemAdapter(
-            dataList = ItemList(),
-            delegator = ItemAdapterBase(SelectionItemDelegate(viewModel).createDelegate()),
+            ItemList(),
+            ItemAdapterBase(SelectionItemDelegate(viewModel).createDelegate()),
         )
     }
 
@@ -57,13 +58,13 @@ class CompSortSheet : HiltBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Opens fully expanded so every sort option shows without dragging.
-        bottomSheetBehavior?.M(BottomSheetBehavior.STATE_EXPANDED)
+        getBottomSheetBehavior()?.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     override fun setupViews() {
         // Each selection change posts a fresh list copy, so the differ sees a new list.
         AppUtils.observe(this, viewModel.sortState) { items ->
-            adapter.differ.submitList(items, null)
+            adapter.items = items
         }
 
         AppUtils.observe(this, viewModel.itemSelectEvents) { item ->
@@ -73,19 +74,27 @@ class CompSortSheet : HiltBaseFragment() {
         }
     }
 
-    override fun setupViews(binding: AppSortSheetBinding) {
+    override fun bindView(binding: AppSortSheetBinding) {
         AppUtils.setupRecyclerView(binding.recyclerView)
         // Animator off, so toggling the selected flag redraws in place without a change flash.
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.adapter = adapter
 
         binding.ascendingButton.setOnClickListener {
+            viewModel.selectSort(false)
         }
 
         binding.descendingButton.setOnClickListener {
+            viewModel.selectSort(true)
         }
     }
 
     override val screenName: String
         get() = "Components Sort"
+
+    companion object {
+        /** A sheet that starts from [sortData] (its "sortData" argument). */
+        fun newInstance(sortData: CompInfoSortData): CompSortSheet =
+            CompSortSheet().apply { arguments = bundleOf("sortData" to sortData) }
+    }
 }

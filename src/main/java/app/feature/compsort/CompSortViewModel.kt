@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import app.selection.item.SimpleSelectionItem
 import app.ui.viewmodel.ResourceViewModel
 import app.ui.viewmodel.SingleLiveEvent
-import app.ui.viewmodel.ResourceProvider
-import com.veltatra.apkanalyzer.data.compinfosort.CompInfoSortData
+import app.resources.ResourceProvider
+import component.sort.CompInfoSortData
 import component.sort.ComponentSortType
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -39,12 +39,12 @@ class CompSortViewModel @AssistedInject constructor(
 
     init {
         sortItems = sortFields.map { c ->
-            val selected = c.id == sortData.sort_type.id
+            val selected = c.id == sortData.sortType.id
             val item = SimpleSelectionItem(
-                id = c.id,
-                titleRes = c.titleRes,
-                iconRes = c.icon,
-                isSelected = selected,
+                c.id,
+                c.titleRes,
+                c.icon,
+                selected,
             )
             if (selected) {
                 selectedSimpleSelectionItem = item
@@ -64,6 +64,15 @@ class CompSortViewModel @AssistedInject constructor(
         // toList() gives a new list instance; reposting the same instance could be skipped by the
         // differ.
         sortState.value = sortItems.toList()
+    }
+
+    /**
+     * Emits the selected sort field with the chosen direction (the sheet's ascending and descending
+     * buttons).
+     */
+    fun selectSort(descending: Boolean) {
+        val sortType = sortFields.firstOrNull { it.id == selectedSimpleSelectionItem.itemId } ?: return
+        itemSelectEvents.value = CompInfoSortData(sortType, descending)
     }
 
     @AssistedFactory

@@ -2,7 +2,7 @@ package app.feature.compsort
 
 import android.os.Parcelable
 import androidx.lifecycle.ViewModel
-import com.veltatra.apkanalyzer.data.compinfosort.CompInfoSortData
+import component.sort.CompInfoSortData
 
 /**
  * Builds the view model from the assisted factory plus the "sortData" argument.
@@ -12,7 +12,7 @@ class CompSortViewModelFactory(
 ) : androidx.lifecycle.ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val vmf = fragment.vmFactory
         // Throws if the arguments are missing or if "sortData" is absent or of another type.
         val sortData = fragment.requireArguments().getParcelable<Parcelable>("sortData") as CompInfoSortData

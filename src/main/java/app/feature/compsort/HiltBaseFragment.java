@@ -6,26 +6,29 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import o.p.x;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.receiver.TrackedActivity;
 import app.cache.AppUtils;
 import app.ui.viewmodel.ResourceViewModel;
 
-public abstract class HiltBaseFragment<VB extends o.a0.a, VM extends ResourceViewModel> extends TrackedActivity<VB, VM> implements p.a.b.b {
+public abstract class HiltBaseFragment<VB extends androidx.viewbinding.ViewBinding, VM extends ResourceViewModel> extends TrackedActivity<VB, VM> implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
-    public volatile p.a.a.c.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public void T(Activity activity) {
-        this.J = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper currentWrapper = this.contextWrapper;
         boolean sameContext = true;
         // A second attach is accepted only if the existing wrapper's base context is the same
         // activity.
-        if (currentWrapper != null && p.a.a.c.c.e.b(currentWrapper) != activity) {
+        if (currentWrapper != null && FragmentComponentManager.findActivity(currentWrapper) != activity) {
             sameContext = false;
         }
         AppUtils.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -33,24 +36,24 @@ public abstract class HiltBaseFragment<VB extends o.a0.a, VM extends ResourceVie
     }
 
     @Override
-    public LayoutInflater g0(Bundle bundle) {
-        LayoutInflater inflater = super.g0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater so inflated views see the fragment-aware context.
-        return LayoutInflater.from(new p.a.a.c.c.g_2(inflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field plus the lock ensure only one component
         // manager is created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new p.a.a.c.c.e(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.h();
+        return this.componentManager.generatedComponent();
     }
 
     // Wraps the base context once and injects this fragment on first attach.
@@ -58,28 +61,28 @@ public abstract class HiltBaseFragment<VB extends o.a0.a, VM extends ResourceVie
         // Runs from both attach callbacks; the null check makes the second call a no-op, so
         // injection happens once.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new p.a.a.c.c.g_2(super.w(), this);
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             if (!this.injected) {
                 this.injected = true;
-                ((FragmentInjector) h()).injectCompSortSheet((CompSortSheet) this);
+                ((FragmentInjector) generatedComponent()).injectCompSortSheet((CompSortSheet) this);
             }
         }
     }
 
     @Override
-    public void U(Context context) {
-        super.U(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 
     @Override
-    public Context w() {
+    public Context getContext() {
         // Null until the first attach has run injectIfNeeded.
         return this.contextWrapper;
     }
 
     @Override
-    public x.b x() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return AppUtils.getFragmentFactory(this);
     }
 }

@@ -1,17 +1,17 @@
 package app.feature.compsort;
 
-import g.y.c.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier that builds a new factory on every call, holding this lambda so the factory can reach
  * the sheet.
  */
-public final class ViewModelFactoryLambda extends j implements g.y.b.a {
+public final class ViewModelFactoryLambda extends Lambda<CompSortViewModelFactory> implements kotlin.jvm.functions.Function0<CompSortViewModelFactory> {
     public final CompSortSheet host;
 
     @Override
-    public Object d() {
-        return new CompSortViewModelFactory(this);
+    public CompSortViewModelFactory invoke() {
+        return new CompSortViewModelFactory(host);
     }
 
     public ViewModelFactoryLambda(CompSortSheet compSortSheet) {

@@ -3,7 +3,7 @@ package app.list.appicon;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable list item for one app icon, keyed only by its package name; equality and hash use that
@@ -16,7 +16,7 @@ public final class AppIconItem implements Parcelable {
 
     public AppIconItem(String packageName) {
         // Rejects a null package name, so every instance holds a non-null value.
-        i.e(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         this.packageName = packageName;
     }
 
@@ -30,7 +30,7 @@ public final class AppIconItem implements Parcelable {
         if (this != o) {
             if (o instanceof AppIconItem) {
                 AppIconItem other = (AppIconItem) o;
-                if (i.a(packageName, other.packageName)) {
+                if (Intrinsics.areEqual(packageName, other.packageName)) {
                     return true;
                 }
             }
@@ -54,7 +54,7 @@ public final class AppIconItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        i.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The parcel holds just this one string, and createFromParcel must read back exactly that.
         parcel.writeString(packageName);
     }
@@ -62,7 +62,7 @@ public final class AppIconItem implements Parcelable {
     public static final class ItemCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel in) {
-            i.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // A null string read from the parcel fails the constructor's null check.
             return new AppIconItem(in.readString());
         }

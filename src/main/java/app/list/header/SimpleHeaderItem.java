@@ -3,7 +3,7 @@ package app.list.header;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable header item, keyed only by its header text for equality and hashing.
@@ -15,7 +15,7 @@ public final class SimpleHeaderItem implements Parcelable {
 
     public SimpleHeaderItem(String header) {
         // Rejects a null header, so every instance holds a non-null value.
-        i.e(header, "header");
+        Intrinsics.checkNotNullParameter(header, "header");
         this.header = header;
     }
 
@@ -29,7 +29,7 @@ public final class SimpleHeaderItem implements Parcelable {
         if (this != o) {
             if (o instanceof SimpleHeaderItem) {
                 SimpleHeaderItem other = (SimpleHeaderItem) o;
-                if (i.a(header, other.header)) {
+                if (Intrinsics.areEqual(header, other.header)) {
                     return true;
                 }
             }
@@ -53,7 +53,7 @@ public final class SimpleHeaderItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        i.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The parcel holds only the header string, which the creator reads back.
         parcel.writeString(header);
     }
@@ -61,7 +61,7 @@ public final class SimpleHeaderItem implements Parcelable {
     public static final class ItemCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel in) {
-            i.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // A null string read from the parcel fails the constructor's null check.
             return new SimpleHeaderItem(in.readString());
         }

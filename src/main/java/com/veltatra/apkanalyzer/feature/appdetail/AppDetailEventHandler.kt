@@ -8,6 +8,10 @@ import com.veltatra.apkanalyzer.R
 import com.veltatra.apkanalyzer.util.shareFile
 import app.cache.navigateSafe
 import timber.log.Timber
+import app.detail.AppDetailAction
+import app.detail.AppDetailToAppIconAction
+import app.detail.AppDetailToComponentsAction
+import app.detail.AppDetailViewModel
 
 internal class AppDetailEventHandler : (AppDetailAction) -> Unit {
     private val fragment: AppDetailFragment

@@ -18,7 +18,7 @@ import androidx.transition.TransitionInflater
 import com.google.android.material.appbar.MaterialToolbar
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.veltatra.apkanalyzer.feature.appdetail.viewBindingDelegate as DslViewBindingListAdapterDelegate
 import com.veltatra.apkanalyzer.R
 import com.veltatra.apkanalyzer.common.AppProgressDialog
 import app.databinding.ListScreenBinding as AppDetailFragmentBinding
@@ -52,12 +52,21 @@ import app.ui.viewmodel.ResourceViewModel
 import app.cache.observe
 import app.cache.AppUtils.showDialog
 import app.cache.AppUtils.showSnackBar
-import lib.framework.core.toBundle
+import app.cache.toBundle
 import app.cache.dialog.DialogButton
 import app.cache.dialog.DialogData
 import app.cache.toolbar.ToolbarHost
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import app.detail.AppDetailFactoryLambda
+import app.detail.AppDetailFragmentArgs
+import app.detail.AppDetailRefreshListener
+import app.detail.AppDetailScrollRunnable
+import app.detail.AppDetailViewModel
+import app.detail.BackupAppCoroutine
+import app.detail.BaseAppDetailFragment
+import app.cache.ItemDiffCallback
+import app.databinding.RecyclerPairBinding
 
 @AndroidEntryPoint
 class AppDetailFragment :
@@ -69,12 +78,12 @@ class AppDetailFragment :
      * Arguments come from AppDetailArgumentsProvider, which throws if the fragment was created
      * without a bundle.
      */
-    internal val args by NavArgsLazy(AppDetailFragmentArgs::class, AppDetailArgumentsProvider(this))
+    val args by NavArgsLazy(AppDetailFragmentArgs::class, AppDetailArgumentsProvider(this))
 
     override fun createViewModel(): AppDetailViewModel =
-        viewModels<AppDetailViewModel>(factoryProducer = AppDetailViewModelFactoryProducer(this)).value
+        viewModels<AppDetailViewModel>(factoryProducer = AppDetailFactoryLambda(this)).value
 
-    override val toolbar: MaterialToolbar get() = binding.appToolbar.getToolbar()
+    override fun getToolbar(): MaterialToolbar = binding!!.appToolbar.getToolbar()
 
     /**
      * Created on first use and added as a lifecycle observer, so the dialog follows the fragment's
@@ -88,39 +97,40 @@ class AppDetailFragment :
      * Lazy, so the delegates capture viewModel only after it exists. Each item is handled by the
      * first delegate whose predicate accepts it, so order matters when predicates overlap.
      */
+    @Suppress("UNCHECKED_CAST")
     private val adapter: AsyncListDifferDelegationAdapter<Any> by lazy {
         AsyncListDifferDelegationAdapter(
-            ResourceViewModel(),
+            ItemDiffCallback(),
             AdapterDelegatesManager(
                 DslViewBindingListAdapterDelegate(
-                    AppIconItemViewFactory.instance,
-                    AppIconItemPredicate.instance,
-                    AppIconItemInitializer(AppIconItemCallbacks(viewModel)),
-                    AppIconItemInflaterProvider.instance,
+                    appIconItemBinding,
+                    isAppIconItem,
+                    appIconItemSetup(viewModel),
+                    parentInflater,
                 ),
                 DslViewBindingListAdapterDelegate(
-                    AppActionListBinder.instance,
-                    AppActionListPredicate.instance,
-                    AppActionListSetup(AppActionListCallbacks(viewModel)),
-                    AppActionListInflater.instance,
+                    AppActionListBinder.INSTANCE as (LayoutInflater, ViewGroup) -> RecyclerPairBinding,
+                    AppActionListPredicate.INSTANCE as (Any, List<Any>, Int) -> Boolean,
+                    appActionListSetup(viewModel),
+                    AppActionListInflater.INSTANCE as (ViewGroup) -> LayoutInflater,
                 ),
                 DslViewBindingListAdapterDelegate(
-                    ComponentListBindingFactory.INSTANCE,
-                    ComponentListFilter.INSTANCE,
-                    ComponentListInitializer(ComponentListClickHandler(viewModel)),
-                    ComponentListLayoutInflater.INSTANCE,
+                    componentListBinding,
+                    isComponentList,
+                    componentListSetup(viewModel),
+                    parentInflater,
                 ),
                 DslViewBindingListAdapterDelegate(
-                    SimpleHeaderItemViewFactory.instance,
-                    SimpleHeaderItemPredicate.instance,
-                    SimpleHeaderItemInitializer.instance,
-                    SimpleHeaderItemInflaterProvider.instance,
+                    headerItemBinding,
+                    isHeaderItem,
+                    headerItemSetup,
+                    parentInflater,
                 ),
                 DslViewBindingListAdapterDelegate(
-                    SimpleInfoCardItemViewFactory.instance,
-                    SimpleInfoCardItemPredicate.instance,
-                    SimpleInfoCardItemInitializer(SimpleInfoCardItemListenerHolder(viewModel)),
-                    SimpleInfoCardItemInflaterProvider.instance,
+                    infoCardItemBinding,
+                    isInfoCardItem,
+                    infoCardItemSetup(viewModel),
+                    parentInflater,
                 ),
             ),
         )
@@ -135,7 +145,7 @@ class AppDetailFragment :
             if (granted) {
                 // The app info is read when permission is granted, not when the request was made.
                 val appInfo = viewModel.appInfo
-                viewModel.viewModelScope.launch { viewModel.backupApk(appInfo) }
+                viewModel.viewModelScope.launch { BackupAppCoroutine(viewModel, appInfo)() }
             } else {
                 // A denial only shows an informational dialog; the permission is not requested
                 // again from here.
@@ -146,7 +156,6 @@ class AppDetailFragment :
                         viewModel.getString(R.string.dialog_title_storage_permission),
                         viewModel.getString(R.string.dialog_message_storage_permission),
                         false,
-                        button1 =
                             DialogButton(
                                 viewModel.getString(R.string.dialog_button_ok),
                             ),
@@ -174,11 +183,11 @@ class AppDetailFragment :
             if (isUninstalled) {
                 // Logged only when the package is actually gone, so a cancelled uninstall is not
                 // recorded.
-                viewModel.appAnalyticsLogger.log("uninstall", viewModel.args.appInfo.toBundle())
+                viewModel.appAnalyticsLogger.logEvent("uninstall", viewModel.args.appInfo.toBundle())
             }
         }
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): AppDetailFragmentBinding = AppDetailFragmentBinding.inflate(inflater, container, false)
@@ -213,7 +222,7 @@ class AppDetailFragment :
         // Observer types 0 to 3 map to refresh spinner, error view, list visibility and progress
         // dialog; keep them in step with AppDetailObserver.
         observe(viewModel.isLoading, AppDetailObserver(0, this))
-        observe(viewModel.error, { binding.errorView.setErrorText(it) })
+        observe(viewModel.error, { binding!!.errorView.setErrorText(it?.message) })
         observe(viewModel.isRefreshing, AppDetailObserver(1, this))
         observe(
             viewModel.copyText,
@@ -230,12 +239,12 @@ class AppDetailFragment :
         observe(viewModel.dialogEvents, { showDialog(requireContext(), it) })
         // Each permission event starts the system permission request; the answer arrives in
         // storagePermissionLauncher.
-        observe(viewModel.permissionEvents, { storagePermissionLauncher.launch(it.permission.value) })
+        observe(viewModel.permissionRequests, { storagePermissionLauncher.launch(it.permission.value) })
         observe(
             viewModel.snackbarEvents,
             {
                 showSnackBar(
-                    binding.snackBarView,
+                    binding!!.snackBarView,
                     it,
                     -resources.getDimension(R.dimen.bottom_nav_height),
                 )
@@ -246,5 +255,5 @@ class AppDetailFragment :
 
     override val screenName: String get() = "App Detail"
 
-    override val showBackButton: Boolean get() = true
+    override fun isToolbarVisible(): Boolean = true
 }

@@ -12,9 +12,9 @@ internal class AppDetailObserver(i: Int, private val fragment: AppDetailFragment
 
     override fun invoke(value: Boolean) {
         when (type) {
-            0 -> fragment.binding.swipeRefreshLayout.isRefreshing = value
-            1 -> fragment.binding.errorView.setVisible(value)
-            2 -> fragment.binding.recyclerView.setVisible(value)
+            0 -> fragment.binding!!.swipeRefreshLayout.isRefreshing = value
+            1 -> fragment.binding!!.errorView.setVisible(value)
+            2 -> fragment.binding!!.recyclerView.setVisible(value)
             // A true value shows the progress dialog, false dismisses it.
             3 -> if (value) fragment.progressDialog.show() else fragment.progressDialog.dismissDialog()
             else -> throw NullPointerException()

@@ -28,7 +28,7 @@ import com.veltatra.apkanalyzer.model.CompInfo
  * Components list screen that drives search, sorting and the empty, error and no-result states
  * from ComponentsViewModel.
  */
-class ComponentsFragment : ComponentsFragmentBase<ComponentsFragmentBinding, ComponentsViewModel>(), SearchableView, AppInfoActions {
+class ComponentsFragment : ComponentsFragmentBase<ComponentsFragmentBinding, ComponentsViewModel>(), SearchableView<CompInfo>, AppInfoActions {
 
     lateinit var viewModelFactory: ComponentsViewModel.Factory
     val args: ComponentsFragmentArgs by navArgs()
@@ -60,39 +60,39 @@ class ComponentsFragment : ComponentsFragmentBase<ComponentsFragmentBinding, Com
     override fun setupObservers() {
         viewModel.run {
             AppUtils.observe(this@ComponentsFragment, loading) {
-                AppUtils.setVisible(binding.progressBar, it)
+                AppUtils.setVisible(binding!!.progressBar, it)
             }
             AppUtils.observe(this@ComponentsFragment, message) {
-                binding.emptyView.run {
+                binding!!.emptyView.run {
                     AppUtils.setVisible(this, true)
                     setEmptyText(it)
                     }.also {
-                    binding.floatingSearchBar.setEnableStatus(false)
+                    binding!!.floatingSearchBar.setEnableStatus(false)
                 }
             }
             AppUtils.observe(this@ComponentsFragment, error) {
-                binding.errorView.run {
+                binding!!.errorView.run {
                     AppUtils.setVisible(this, true)
                     setErrorText(it)
                 }.also {
-                   binding.floatingSearchBar.setEnableStatus(false)
+                   binding!!.floatingSearchBar.setEnableStatus(false)
                 }
             }
             AppUtils.observe(this@ComponentsFragment, emptyState) {
-                AppUtils.setVisible(binding.emptyView, it)
+                AppUtils.setVisible(binding!!.emptyView, it)
             }
             AppUtils.observe(this@ComponentsFragment, finished) {
-                AppUtils.setVisible(binding.errorView, it)
+                AppUtils.setVisible(binding!!.errorView, it)
             }
             AppUtils.observe(this@ComponentsFragment, resultEvent) {
                 // ScrollToTopRunnable is the commit callback, so the move to the top waits until
                 // the diff of the result list is applied.
-                adapter.differ.submitList(it.list, ScrollToTopRunnable(this@ComponentsFragment, it))
+                adapter.submitList(it.list, ScrollToTopRunnable(this@ComponentsFragment, it))
             }
             AppUtils.observe(this@ComponentsFragment, navigationEvents) {
                 // The negative bottom-nav height shifts the snackbar so it is not covered by the
                 // navigation bar.
-                AppUtils.showSnackBar(binding.snackBarView,it,-resources.getDimension(R.dimen.bottom_nav_height))
+                AppUtils.showSnackBar(binding!!.snackBarView,it,-resources.getDimension(R.dimen.bottom_nav_height))
             }
             AppUtils.observe(this@ComponentsFragment, sortEvents) {
                 when (it){
@@ -105,7 +105,7 @@ class ComponentsFragment : ComponentsFragmentBase<ComponentsFragmentBinding, Com
                 }
             }
             AppUtils.observe(this@ComponentsFragment, closeEvents) {
-                binding.floatingSearchBar.clearText()
+                binding!!.floatingSearchBar.clearText()
             }
         }
     }
@@ -114,7 +114,7 @@ class ComponentsFragment : ComponentsFragmentBase<ComponentsFragmentBinding, Com
     // Builds the view model through the fragment's own store and the factory lambda
     override fun createViewModel(): ComponentsViewModel = createViewModelLazy(
         ComponentsViewModel::class,
-        ViewModelStoreLambda(FragmentLambda(this)),
+        { viewModelStore },
         ViewModelFactoryLambda(this)
     ).value
 
@@ -132,19 +132,19 @@ class ComponentsFragment : ComponentsFragmentBase<ComponentsFragmentBinding, Com
         viewModel.searchFlow(text)
     }
 
-    override fun showResults(list: MutableList<CompInfo>) {
-        AppUtils.hide(binding.noSearchResultView)
+    override fun showResults(list: List<CompInfo>) {
+        AppUtils.hide(binding!!.noSearchResultView)
         // The scroll runs in the differ's commit callback, so it only happens once the new list is
         // applied; scrolling earlier would target the old rows.
-        adapter.differ.submitList(list){
-            binding.recyclerView.smoothScrollToPosition(initialPosition)
+        adapter.submitList(list){
+            binding!!.recyclerView.smoothScrollToPosition(initialPosition)
         }
     }
 
     override fun showEmpty(query: String) {
         // Clears the list first so stale rows don't show behind the no-result view.
-        adapter.differ.submitList(emptyList())
-        with(binding){
+        adapter.submitList(emptyList<CompInfo>())
+        with(binding!!){
             AppUtils.hide(errorView)
             AppUtils.hide(emptyView)
             noSearchResultView.run {
@@ -165,10 +165,10 @@ class ComponentsFragment : ComponentsFragmentBase<ComponentsFragmentBinding, Com
     }
 
     override fun clearResults() {
-        AppUtils.hide(binding.noSearchResultView)
+        AppUtils.hide(binding!!.noSearchResultView)
         // Jumps instantly rather than smooth scrolling when results are cleared.
-        binding.recyclerView.scrollToPosition(initialPosition)
+        binding!!.recyclerView.scrollToPosition(initialPosition)
     }
 
-    override fun screenName() = "Components"
+    override val screenName = "Components"
 }
