@@ -179,7 +179,8 @@ class AppsFragment :
                 snackbarEvent.value = SnackBarData(getString(R.string.apps_multi_uninstall_finished))
                 selectedApp = null
                 selectedApps = null
-                refreshAppList()
+                // The merge adds the loaded system apps, so it runs only while they are shown.
+                if (hideSystemApps) refreshAppList()
                 appAnalyticsLogger.logEvent("multi_uninstall", null)
             }
         }
@@ -232,15 +233,13 @@ class AppsFragment :
             bind(empty) {
                 getBinding().errorView.setVisible(it)
             }
-            // Each new list scrolls back to the top once the adapter has applied it, so a re-sort
-            // or filter does not leave the view mid-list.
+            // A new list scrolls back to the top once the adapter has applied it when the event
+            // asks for it (a load or re-sort), not after a selection change.
             bind(selectedAppsEvent) { list ->
                 adapter.run {
                     // A copy is submitted because the adapter compares lists by reference, and the
                     // view model reuses and mutates its own list.
-                    submitList(list.list.toList()) {
-                        getBinding().recyclerView.scrollToPosition(DEFAULT_ARG)
-                    }
+                    submitList(list.list.toList(), ScrollToTopRunnable(this@AppsFragment, list))
                 }
             }
             // Hiding search empties the list until the next list event arrives.
