@@ -547,13 +547,13 @@ public final class AppComponent extends ApplicationInjectorBase {
                 @Override
                 public void injectCompSortSheet(CompSortSheet sheet) {
                     sheet.analyticsLogger = AppComponent.provideAnalyticsLogger(AppComponent.this);
-                    sheet.viewModelFactory = new ActivityComponentBinder(this);
+                    sheet.vmFactory = new ActivityComponentBinder(this);
                 }
 
                 @Override
                 public void injectFragment(AppSortSheetFragment sheet) {
                     sheet.analyticsLogger = AppComponent.provideAnalyticsLogger(AppComponent.this);
-                    sheet.viewModelFactory = new AppSortListener(this);
+                    sheet.vmFactory = new AppSortListener(this);
                 }
 
                 @Override

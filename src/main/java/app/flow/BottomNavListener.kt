@@ -46,6 +46,7 @@ class BottomNavListener constructor(
         if (homeTag != newlySelectedItemTag) {
             fragmentManager
                 .beginTransaction()
+                .show(selectedFragment)
                 .setPrimaryNavigationFragment(selectedFragment).apply {
                     // This hides the home fragment, looked up once per tag that is not the
                     // selected one, so it is hidden repeatedly.
