@@ -13,21 +13,21 @@ import app.databinding.CardImageTextsBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.veltatra.apkanalyzer.R;
 
-import g.y.b.p_2;
-import g.y.c.i;
-import g.y.c.j;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the card binding for one component row from the app_component_item layout.
  */
-public final class ComponentItemBindingFactory extends j implements p_2<LayoutInflater, ViewGroup, CardImageTextsBinding> {
+public final class ComponentItemBindingFactory extends Lambda<CardImageTextsBinding> implements Function2<LayoutInflater, ViewGroup, CardImageTextsBinding> {
 	public static final ComponentItemBindingFactory INSTANCE = new ComponentItemBindingFactory();
 
 	@NonNull
 	@Override
-	public CardImageTextsBinding i(LayoutInflater layoutInflater, ViewGroup parent) {
-		i.e(layoutInflater, "layoutInflater");
-		i.e(parent, "parent");
+	public CardImageTextsBinding invoke(LayoutInflater layoutInflater, ViewGroup parent) {
+		Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		// attachToRoot is false because the recycler view attaches the row itself.
 		View sequence = layoutInflater.inflate(R.layout.app_component_item, parent, false);
 		int id = R.id.imgIcon;
@@ -43,7 +43,7 @@ public final class ComponentItemBindingFactory extends j implements p_2<LayoutIn
 				if (txtValue != null) {
 					CardImageTextsBinding result = new CardImageTextsBinding((MaterialCardView) sequence, imgIcon, txtLabel, txtValue);
 
-					i.d(result, "AppComponentItemBinding.\u2026tInflater, parent, false)");
+					Intrinsics.checkNotNullExpressionValue(result, "AppComponentItemBinding.\u2026tInflater, parent, false)");
 					return result;
 				}
 			}

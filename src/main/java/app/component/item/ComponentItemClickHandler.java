@@ -1,17 +1,17 @@
 package app.component.item;
 
-import g.r_2;
-import g.y.b.l_2;
-import g.y.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the callback invoked with the clicked component item.
  */
 public final class ComponentItemClickHandler {
-	public final l_2<ComponentItem, r_2> onClickListener;
+	public final Function1<ComponentItem, Unit> onClickListener;
 
-	public ComponentItemClickHandler(l_2<? super ComponentItem, r_2> onClickListener) {
-		i.e(onClickListener, "onClickListener");
-		this.onClickListener = (l_2<ComponentItem, r_2>) onClickListener;
+	public ComponentItemClickHandler(Function1<? super ComponentItem, Unit> onClickListener) {
+		Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
+		this.onClickListener = (Function1<ComponentItem, Unit>) onClickListener;
 	}
 }

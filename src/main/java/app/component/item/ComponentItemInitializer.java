@@ -1,26 +1,27 @@
 package app.component.item;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.databinding.CardImageTextsBinding;
 
-import g.r_2;
-import g.y.b.l_2;
-import g.y.c.i;
-import g.y.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets up a component row holder once: registers the bind step and the card click listener.
  */
-public final class ComponentItemInitializer extends j implements l_2<l.f.a.e.a, r_2> {
+public final class ComponentItemInitializer extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder, Unit> {
 	public final ComponentItemClickHandler clickHandler;
 
 	@Override
-	public r_2 k(l.f.a.e.a $receiver) {
-		i.e($receiver, "$receiver");
+	public Unit invoke(AdapterDelegateViewBindingViewHolder $receiver) {
+		Intrinsics.checkNotNullParameter($receiver, "$receiver");
 		// The updater keeps the holder so each bind reads its current item.
-		$receiver.x(new ComponentItemUpdater($receiver));
-		((CardImageTextsBinding)($receiver).x).rootView.setOnClickListener(new ComponentItemClickListener(this, $receiver));
+		$receiver.bind(new ComponentItemUpdater($receiver));
+		((CardImageTextsBinding)($receiver).getBinding()).rootView.setOnClickListener(new ComponentItemClickListener(this, $receiver));
 
-		return r_2.a;
+		return Unit.INSTANCE;
 	}
 
 	public ComponentItemInitializer(ComponentItemClickHandler clickHandler) {

@@ -1,38 +1,39 @@
 package app.component.item;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.databinding.CardImageTextsBinding;
 import app.icons.IconType;
 
-import g.r_2;
-import g.y.b.l_2;
-import g.y.c.i;
-import g.y.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 /**
  * Bind step for a component row, run with the list handed over at bind time.
  */
-public final class ComponentItemUpdater extends j implements l_2<List<?>, r_2> {
-	public final l.f.a.e.a holder;
+public final class ComponentItemUpdater extends Lambda<Unit> implements Function1<List<?>, Unit> {
+	public final AdapterDelegateViewBindingViewHolder holder;
 
 	@Override
-	public r_2 k(List<?> list) {
-		i.e(list, "it");
-		CardImageTextsBinding cardImageTextsBinding = (CardImageTextsBinding) holder.x;
+	public Unit invoke(List<?> list) {
+		Intrinsics.checkNotNullParameter(list, "it");
+		CardImageTextsBinding cardImageTextsBinding = (CardImageTextsBinding) holder.getBinding();
 		TextView txtLabel = cardImageTextsBinding.txtLabel;
-		i.d(txtLabel, "txtLabel");
+		Intrinsics.checkNotNullExpressionValue(txtLabel, "txtLabel");
 		// The bound item is read from the holder on every bind, so recycled rows show the current
 		// item.
-		txtLabel.setText(((ComponentItem) holder.y()).label);
+		txtLabel.setText(((ComponentItem) holder.getItem()).label);
 		TextView txtValue = cardImageTextsBinding.txtValue;
-		i.d(txtValue, "txtValue");
-		txtValue.setText(((ComponentItem) holder.y()).value);
+		Intrinsics.checkNotNullExpressionValue(txtValue, "txtValue");
+		txtValue.setText(((ComponentItem) holder.getItem()).value);
 
-		IconType iconType = ((ComponentItem) holder.y()).icon;
+		IconType iconType = ((ComponentItem) holder.getItem()).icon;
 		ImageView imgIcon = cardImageTextsBinding.imgIcon;
 		if (iconType != null) {
 			imgIcon.setImageResource(iconType.iconRes);
@@ -42,10 +43,10 @@ public final class ComponentItemUpdater extends j implements l_2<List<?>, r_2> {
 			imgIcon.setImageDrawable(null);
 		}
 
-		return r_2.a;
+		return Unit.INSTANCE;
 	}
 
-	public ComponentItemUpdater(l.f.a.e.a $receiver) {
+	public ComponentItemUpdater(AdapterDelegateViewBindingViewHolder $receiver) {
 		super(1);
 		this.holder = $receiver;
 	}

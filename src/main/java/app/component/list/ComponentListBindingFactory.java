@@ -11,30 +11,30 @@ import app.databinding.DualRecyclerBinding;
 
 import com.veltatra.apkanalyzer.R;
 
-import g.y.b.p_2;
-import g.y.c.i;
-import g.y.c.j;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
 /**
  * Builds the binding for a nested list row from the app_component_list_card_item layout.
  */
-public final class ComponentListBindingFactory extends j implements p_2<LayoutInflater, ViewGroup, DualRecyclerBinding> {
+public final class ComponentListBindingFactory extends Lambda<DualRecyclerBinding> implements Function2<LayoutInflater, ViewGroup, DualRecyclerBinding> {
 	public static final ComponentListBindingFactory INSTANCE = new ComponentListBindingFactory();
 
 	@NonNull
 	@Override
-	public DualRecyclerBinding i(LayoutInflater layoutInflater, ViewGroup parent) {
-		i.e(layoutInflater, "layoutInflater");
-		i.e(parent, "parent");
+	public DualRecyclerBinding invoke(LayoutInflater layoutInflater, ViewGroup parent) {
+		Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		View rootView = layoutInflater.inflate(R.layout.app_component_list_card_item, parent, false);
 		// The layout's root must be a RecyclerView, otherwise the cast below fails.
 		Objects.requireNonNull(rootView, "rootView");
 
 		// The root view is itself the recycler view
 		DualRecyclerBinding result = new DualRecyclerBinding((RecyclerView) rootView, (RecyclerView) rootView);
-		i.d(result, "AppComponentListCardItem\u2026tInflater, parent, false)");
+		Intrinsics.checkNotNullExpressionValue(result, "AppComponentListCardItem\u2026tInflater, parent, false)");
 		return result;
 	}
 

@@ -2,19 +2,19 @@ package app.component.list;
 
 import app.component.item.ComponentItem;
 
-import g.r_2;
-import g.y.b.l_2;
-import g.y.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the callback passed down to every component row inside a nested list.
  */
 public final class ComponentListClickHandler {
-	public final l_2<ComponentItem, r_2> onClickListener;
+	public final Function1<ComponentItem, Unit> onClickListener;
 
-	public ComponentListClickHandler(l_2<? super ComponentItem, r_2> onClickListener) {
-		i.e(onClickListener, "onClickListener");
+	public ComponentListClickHandler(Function1<? super ComponentItem, Unit> onClickListener) {
+		Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
 		// The callback is stored as taking ComponentItem, the only type it is called with.
-		this.onClickListener = (l_2<ComponentItem, r_2>) onClickListener;
+		this.onClickListener = (Function1<ComponentItem, Unit>) onClickListener;
 	}
 }

@@ -1,9 +1,15 @@
 package app.component.list;
 
-import g.r_2;
-import g.y.b.l_2;
-import g.y.c.i;
-import g.y.c.j;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
+import app.cache.ItemDiffCallback;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.component.item.ComponentItemBindingFactory;
 import app.component.item.ComponentItemClickHandler;
@@ -14,27 +20,27 @@ import app.component.item.ComponentItemLayoutInflater;
 /**
  * Sets up a nested list row holder with its own adapter for component rows.
  */
-public final class ComponentListInitializer extends j implements l_2<l.f.a.e.a, r_2> {
+public final class ComponentListInitializer extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder, Unit> {
 	public final ComponentListClickHandler initializer;
 
 	@Override
-	public r_2 k(l.f.a.e.a $receiver) {
-		i.e($receiver, "$receiver");
+	public Unit invoke(AdapterDelegateViewBindingViewHolder $receiver) {
+		Intrinsics.checkNotNullParameter($receiver, "$receiver");
 		// Nested adapter that shows the single components of the list
-		l.f.a.b[] config = new l.f.a.b[]{
-				new l.f.a.e.b(
+		AdapterDelegate[] config = new AdapterDelegate[]{
+				new DslViewBindingListAdapterDelegate(
 				ComponentItemBindingFactory.INSTANCE,
 				ComponentItemFilter.INSTANCE,
 				new ComponentItemInitializer(new ComponentItemClickHandler(initializer.onClickListener)),
 				ComponentItemLayoutInflater.INSTANCE
 			), };
 		// Each holder gets its own adapter, so nested lists do not share item state.
-		l.f.a.c itemAdapterBase = new l.f.a.c<>(config);
-		l.f.a.d itemAdapter = new l.f.a.d<>(new l.g.a.k.a<>(), itemAdapterBase);
+		AdapterDelegatesManager itemAdapterBase = new AdapterDelegatesManager<>(config);
+		AsyncListDifferDelegationAdapter itemAdapter = new AsyncListDifferDelegationAdapter<>(new ItemDiffCallback<>(), itemAdapterBase);
 		// The updater keeps this holder's adapter and refills it on each bind.
-		$receiver.x(new ComponentListUpdater($receiver, itemAdapter));
+		$receiver.bind(new ComponentListUpdater($receiver, itemAdapter));
 
-		return r_2.a;
+		return Unit.INSTANCE;
 	}
 
 	public ComponentListInitializer(ComponentListClickHandler initializer) {

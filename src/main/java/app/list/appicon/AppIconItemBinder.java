@@ -1,16 +1,15 @@
 package app.list.appicon;
 
-import g.r_2;
-import g.y.b.l_2;
-import g.y.c.i;
-import g.y.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.factory.c;
-import l.f.a.e.a;
-import o.h.j.p_2;
+import com.bumptech.glide.Glide;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import app.cache.AppUtils;
 import app.databinding.ConstraintImageBinding;
@@ -18,25 +17,23 @@ import app.databinding.ConstraintImageBinding;
 /**
  * Per-bind step that sets the icon's transition name and loads the app icon image into it.
  */
-public final class AppIconItemBinder extends j implements l_2 {
+public final class AppIconItemBinder extends Lambda implements Function1 {
 
-    public final a viewHolder;
+    public final AdapterDelegateViewBindingViewHolder viewHolder;
 
-    public AppIconItemBinder(a viewHolder) {
+    public AppIconItemBinder(AdapterDelegateViewBindingViewHolder viewHolder) {
         super(1);
         this.viewHolder = viewHolder;
     }
 
     @Override
-    public Object k(Object items) {
-        i.e((List) items, "it");
-        a holder = viewHolder;
-        ConstraintImageBinding binding = (ConstraintImageBinding) holder.x;
-        // reading the field initialises the view helper class
-        AtomicInteger nextViewId = p_2.a;
+    public Object invoke(Object items) {
+        Intrinsics.checkNotNullParameter((List) items, "it");
+        AdapterDelegateViewBindingViewHolder holder = viewHolder;
+        ConstraintImageBinding binding = (ConstraintImageBinding) holder.getBinding();
         // The package name serves as the transition name, so it must be unique among visible rows.
-        binding.image.setTransitionName(((AppIconItem) holder.y()).packageName);
-        c.d(viewHolder.v).p(AppUtils.appIconModel(((AppIconItem) viewHolder.y()).packageName)).E(binding.image);
-        return r_2.a;
+        binding.image.setTransitionName(((AppIconItem) holder.getItem()).packageName);
+        Glide.with(viewHolder.getContext()).load(AppUtils.appIconModel(((AppIconItem) viewHolder.getItem()).packageName)).into(binding.image);
+        return Unit.INSTANCE;
     }
 }

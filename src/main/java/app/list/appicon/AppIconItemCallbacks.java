@@ -1,19 +1,19 @@
 package app.list.appicon;
 
-import g.r_2;
-import g.y.b.l_2;
-import g.y.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the action to run with the AppIconItem that was clicked.
  */
 public final class AppIconItemCallbacks {
 
-    public final l_2<AppIconItem, r_2> onClickListener;
+    public final Function1<AppIconItem, Unit> onClickListener;
 
-    public AppIconItemCallbacks(l_2<? super AppIconItem, r_2> onClickListener) {
+    public AppIconItemCallbacks(Function1<? super AppIconItem, Unit> onClickListener) {
         // Rejects a null callback, so the click listener never has to null-check it.
-        i.e(onClickListener, "onClickListener");
-        this.onClickListener = (l_2<AppIconItem, r_2>) onClickListener;
+        Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
+        this.onClickListener = (Function1<AppIconItem, Unit>) onClickListener;
     }
 }

@@ -2,9 +2,9 @@ package app.list.appicon;
 
 import android.view.View;
 
-import g.y.b.l_2;
+import kotlin.jvm.functions.Function1;
 
-import l.f.a.e.a;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Passes the holder's current item to the click callback when the icon is tapped.
@@ -12,15 +12,15 @@ import l.f.a.e.a;
 public final class AppIconItemClickListener implements View.OnClickListener {
 
     public final AppIconItemInitializer owner;
-    public final a viewHolder;
+    public final AdapterDelegateViewBindingViewHolder viewHolder;
 
-    public AppIconItemClickListener(AppIconItemInitializer owner, a viewHolder) {
+    public AppIconItemClickListener(AppIconItemInitializer owner, AdapterDelegateViewBindingViewHolder viewHolder) {
         this.owner = owner;
         this.viewHolder = viewHolder;
     }
 
     @Override
     public final void onClick(View view) {
-        ((l_2) owner.callbacks.onClickListener).k(viewHolder.y());
+        ((Function1) owner.callbacks.onClickListener).invoke(viewHolder.getItem());
     }
 }

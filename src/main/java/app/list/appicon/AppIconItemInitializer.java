@@ -1,18 +1,18 @@
 package app.list.appicon;
 
-import g.r_2;
-import g.y.b.l_2;
-import g.y.c.i;
-import g.y.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import l.f.a.e.a;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import app.databinding.ConstraintImageBinding;
 
 /**
  * Per-holder setup that registers the binder and attaches the icon click listener once.
  */
-public final class AppIconItemInitializer extends j implements l_2 {
+public final class AppIconItemInitializer extends Lambda implements Function1 {
 
     public final AppIconItemCallbacks callbacks;
 
@@ -22,11 +22,11 @@ public final class AppIconItemInitializer extends j implements l_2 {
     }
 
     @Override
-    public Object k(Object o1) {
-        a h = (a) o1;
-        i.e(h, "$receiver");
-        h.x(new AppIconItemBinder(h));
-        ((ConstraintImageBinding) h.x).image.setOnClickListener(new AppIconItemClickListener(this, h));
-        return r_2.a;
+    public Object invoke(Object o1) {
+        AdapterDelegateViewBindingViewHolder h = (AdapterDelegateViewBindingViewHolder) o1;
+        Intrinsics.checkNotNullParameter(h, "$receiver");
+        h.bind(new AppIconItemBinder(h));
+        ((ConstraintImageBinding) h.getBinding()).image.setOnClickListener(new AppIconItemClickListener(this, h));
+        return Unit.INSTANCE;
     }
 }

@@ -9,16 +9,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.veltatra.apkanalyzer.R;
 
-import g.y.b.p_2;
-import g.y.c.i;
-import g.y.c.j;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.databinding.ConstraintImageBinding;
 
 /**
  * Two-argument function that inflates the app icon row and wraps it in its binding.
  */
-public final class AppIconItemViewFactory extends j implements p_2 {
+public final class AppIconItemViewFactory extends Lambda implements Function2 {
 
     public static final AppIconItemViewFactory instance = new AppIconItemViewFactory();
 
@@ -27,11 +27,11 @@ public final class AppIconItemViewFactory extends j implements p_2 {
     }
 
     @Override
-    public Object i(Object inflaterObj, Object parentObj) {
+    public Object invoke(Object inflaterObj, Object parentObj) {
         LayoutInflater l = (LayoutInflater) inflaterObj;
         ViewGroup p = (ViewGroup) parentObj;
-        i.e(l, "layoutInflater");
-        i.e(p, "parent");
+        Intrinsics.checkNotNullParameter(l, "layoutInflater");
+        Intrinsics.checkNotNullParameter(p, "parent");
         // Passing false keeps the view out of the parent, because the list attaches it later.
         View view = l.inflate(R.layout.app_icon_item, p, false);
         int id = R.id.imgIcon;
@@ -47,7 +47,7 @@ public final class AppIconItemViewFactory extends j implements p_2 {
 
         // The cast assumes the root of app_icon_item is a ConstraintLayout.
         ConstraintImageBinding viewBinding = new ConstraintImageBinding((ConstraintLayout) view, image);
-        i.d(viewBinding, "AppIconItemBinding.infla…tInflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(viewBinding, "AppIconItemBinding.infla…tInflater, parent, false)");
         return viewBinding;
     }
 }

@@ -2,40 +2,40 @@ package app.list.header;
 
 import android.widget.TextView;
 
-import g.r_2;
-import g.y.b.l_2;
-import g.y.c.i;
-import g.y.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import l.f.a.e.a;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import app.databinding.FrameTextBinding;
 
 /**
  * Per-bind step that shows the holder's current header text.
  */
-public final class SimpleHeaderItemBinder extends j implements l_2 {
+public final class SimpleHeaderItemBinder extends Lambda implements Function1 {
 
-    public final a viewHolder;
+    public final AdapterDelegateViewBindingViewHolder viewHolder;
 
-    public SimpleHeaderItemBinder(a viewHolder) {
+    public SimpleHeaderItemBinder(AdapterDelegateViewBindingViewHolder viewHolder) {
         super(1);
         this.viewHolder = viewHolder;
     }
 
     @Override
-    public Object k(Object items) {
-        i.e((List) items, "it");
-        FrameTextBinding b = (FrameTextBinding) viewHolder.x;
+    public Object invoke(Object items) {
+        Intrinsics.checkNotNullParameter((List) items, "it");
+        FrameTextBinding b = (FrameTextBinding) viewHolder.getBinding();
         TextView txtHeader = b.txtHeader;
-        i.d(txtHeader, "txtHeader");
+        Intrinsics.checkNotNullExpressionValue(txtHeader, "txtHeader");
         // The cast assumes this holder is bound only to SimpleHeaderItem entries, which the header
         // predicate ensures.
-        txtHeader.setText(((SimpleHeaderItem) viewHolder.y())
+        txtHeader.setText(((SimpleHeaderItem) viewHolder.getItem())
                         .header
         );
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

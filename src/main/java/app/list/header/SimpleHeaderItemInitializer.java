@@ -1,16 +1,16 @@
 package app.list.header;
 
-import g.r_2;
-import g.y.b.l_2;
-import g.y.c.i;
-import g.y.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import l.f.a.e.a;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Shared stateless setup that registers the header binder on each holder.
  */
-public final class SimpleHeaderItemInitializer extends j implements l_2 {
+public final class SimpleHeaderItemInitializer extends Lambda implements Function1 {
 
     public static final SimpleHeaderItemInitializer instance = new SimpleHeaderItemInitializer();
 
@@ -19,10 +19,10 @@ public final class SimpleHeaderItemInitializer extends j implements l_2 {
     }
 
     @Override
-    public Object k(Object o) {
-        a h = (a) o;
-        i.e(h, "$receiver");
-        h.x(new SimpleHeaderItemBinder(h));
-        return r_2.a;
+    public Object invoke(Object o) {
+        AdapterDelegateViewBindingViewHolder h = (AdapterDelegateViewBindingViewHolder) o;
+        Intrinsics.checkNotNullParameter(h, "$receiver");
+        h.bind(new SimpleHeaderItemBinder(h));
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.list.header;
 
-import g.y.b.q_2;
-import g.y.c.i;
-import g.y.c.j;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Three-argument predicate that matches SimpleHeaderItem entries; the list and position are only
  * validated.
  */
-public final class SimpleHeaderItemPredicate extends j implements q_2 {
+public final class SimpleHeaderItemPredicate extends Lambda implements Function3 {
 
     public static final SimpleHeaderItemPredicate instance = new SimpleHeaderItemPredicate();
 
@@ -19,10 +19,10 @@ public final class SimpleHeaderItemPredicate extends j implements q_2 {
     }
 
     @Override
-    public Object f(Object item, Object items, Object position) {
+    public Object invoke(Object item, Object items, Object position) {
         List<?> list = (List<?>) items;
         ((Number) position).intValue();
-        i.f(list, "<anonymous parameter 1>");
+        Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
         return item instanceof SimpleHeaderItem;
     }
 }

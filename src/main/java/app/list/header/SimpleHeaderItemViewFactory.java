@@ -8,16 +8,16 @@ import android.widget.TextView;
 
 import com.veltatra.apkanalyzer.R;
 
-import g.y.b.p_2;
-import g.y.c.i;
-import g.y.c.j;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.databinding.FrameTextBinding;
 
 /**
  * Two-argument function that inflates the header row and wraps it in its binding.
  */
-public final class SimpleHeaderItemViewFactory extends j implements p_2 {
+public final class SimpleHeaderItemViewFactory extends Lambda implements Function2 {
 
     public static final SimpleHeaderItemViewFactory instance = new SimpleHeaderItemViewFactory();
 
@@ -26,11 +26,11 @@ public final class SimpleHeaderItemViewFactory extends j implements p_2 {
     }
 
     @Override
-    public Object i(Object inflaterObj, Object parentObj) {
+    public Object invoke(Object inflaterObj, Object parentObj) {
         LayoutInflater l = (LayoutInflater) inflaterObj;
         ViewGroup p = (ViewGroup) parentObj;
-        i.e(l, "layoutInflater");
-        i.e(p, "parent");
+        Intrinsics.checkNotNullParameter(l, "layoutInflater");
+        Intrinsics.checkNotNullParameter(p, "parent");
         // Passing false keeps the view out of the parent, because the list attaches it later.
         View view = l.inflate(R.layout.simple_header_item, p, false);
         int id = R.id.txtHeader;
@@ -46,7 +46,7 @@ public final class SimpleHeaderItemViewFactory extends j implements p_2 {
 
         // The cast assumes the root of simple_header_item is a FrameLayout.
         FrameTextBinding viewBinding = new FrameTextBinding((FrameLayout) view, txtHeader);
-        i.d(viewBinding, "SimpleHeaderItemBinding.…tInflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(viewBinding, "SimpleHeaderItemBinding.…tInflater, parent, false)");
         return viewBinding;
     }
 }

@@ -3,15 +3,15 @@ package app.list.infocard;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import g.y.b.l_2;
-import g.y.c.i;
-import g.y.c.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument function that returns a LayoutInflater for the parent's context, so card views
  * inflate with the parent's theme.
  */
-public final class SimpleInfoCardItemInflaterProvider extends j implements l_2 {
+public final class SimpleInfoCardItemInflaterProvider extends Lambda implements Function1 {
 
     public static final SimpleInfoCardItemInflaterProvider instance = new SimpleInfoCardItemInflaterProvider();
 
@@ -20,11 +20,11 @@ public final class SimpleInfoCardItemInflaterProvider extends j implements l_2 {
     }
 
     @Override
-    public Object k(Object parent) {
+    public Object invoke(Object parent) {
         ViewGroup p = (ViewGroup) parent;
-        i.e(p, "parent");
+        Intrinsics.checkNotNullParameter(p, "parent");
         LayoutInflater from = LayoutInflater.from(p.getContext());
-        i.d(from, "LayoutInflater.from(parent.context)");
+        Intrinsics.checkNotNullExpressionValue(from, "LayoutInflater.from(parent.context)");
         return from;
     }
 }

@@ -1,16 +1,16 @@
 package app.list.infocard;
 
-import g.r_2;
-import g.y.b.l_2;
-import g.y.c.i;
-import g.y.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import l.f.a.e.a;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Per-holder setup that gives each binder access to the shared event listener.
  */
-public final class SimpleInfoCardItemInitializer extends j implements l_2 {
+public final class SimpleInfoCardItemInitializer extends Lambda implements Function1 {
 
     public final SimpleInfoCardItemListenerHolder listenerHolder;
 
@@ -20,10 +20,10 @@ public final class SimpleInfoCardItemInitializer extends j implements l_2 {
     }
 
     @Override
-    public Object k(Object o) {
-        a h = (a) o;
-        i.e(h, "$receiver");
-        h.x(new SimpleInfoCardItemBinder(this, h));
-        return r_2.a;
+    public Object invoke(Object o) {
+        AdapterDelegateViewBindingViewHolder h = (AdapterDelegateViewBindingViewHolder) o;
+        Intrinsics.checkNotNullParameter(h, "$receiver");
+        h.bind(new SimpleInfoCardItemBinder(this, h));
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.list.infocard;
 
-import g.y.b.q_2;
-import g.y.c.i;
-import g.y.c.j;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Three-argument predicate that matches SimpleInfoCardItem entries; the list and position are only
  * validated.
  */
-public final class SimpleInfoCardItemPredicate extends j implements q_2 {
+public final class SimpleInfoCardItemPredicate extends Lambda implements Function3 {
 
     public static final SimpleInfoCardItemPredicate instance = new SimpleInfoCardItemPredicate();
 
@@ -19,10 +19,10 @@ public final class SimpleInfoCardItemPredicate extends j implements q_2 {
     }
 
     @Override
-    public Object f(Object item, Object items, Object position) {
+    public Object invoke(Object item, Object items, Object position) {
         List<?> list = (List<?>) items;
         ((Number) position).intValue();
-        i.f(list, "<anonymous parameter 1>");
+        Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
         return item instanceof SimpleInfoCardItem;
     }
 }

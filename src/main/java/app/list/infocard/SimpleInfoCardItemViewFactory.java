@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import com.veltatra.apkanalyzer.R;
 import com.veltatra.apkanalyzer.component.simplecarditem.SimpleCardItemView;
 
-import g.y.b.p_2;
-import g.y.c.i;
-import g.y.c.j;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
@@ -19,7 +19,7 @@ import app.databinding.SimpleCardPairBinding;
  * Two-argument function that inflates the info card, whose root view is itself the
  * SimpleCardItemView.
  */
-public final class SimpleInfoCardItemViewFactory extends j implements p_2 {
+public final class SimpleInfoCardItemViewFactory extends Lambda implements Function2 {
 
     public static final SimpleInfoCardItemViewFactory instance = new SimpleInfoCardItemViewFactory();
 
@@ -28,11 +28,11 @@ public final class SimpleInfoCardItemViewFactory extends j implements p_2 {
     }
 
     @Override
-    public Object i(Object inflaterObj, Object parentObj) {
+    public Object invoke(Object inflaterObj, Object parentObj) {
         LayoutInflater l = (LayoutInflater) inflaterObj;
         ViewGroup p = (ViewGroup) parentObj;
-        i.e(l, "layoutInflater");
-        i.e(p, "parent");
+        Intrinsics.checkNotNullParameter(l, "layoutInflater");
+        Intrinsics.checkNotNullParameter(p, "parent");
         View view = l.inflate(R.layout.simple_info_card_item_holder, p, false);
         Objects.requireNonNull(view, "rootView");
         // The cast assumes the root of simple_info_card_item_holder is a SimpleCardItemView.
@@ -40,7 +40,7 @@ public final class SimpleInfoCardItemViewFactory extends j implements p_2 {
 
         SimpleCardPairBinding viewBinding =
                 new SimpleCardPairBinding(cardview, cardview);
-        i.d(viewBinding, "SimpleInfoCardItemHolder…tInflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(viewBinding, "SimpleInfoCardItemHolder…tInflater, parent, false)");
         return viewBinding;
     }
 }

@@ -1,5 +1,6 @@
 package app.info.actions.item;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import android.view.View;
 
 import kotlin.jvm.functions.Function1;
@@ -9,14 +10,14 @@ import kotlin.jvm.functions.Function1;
  */
 public final class AppActionItemClickListener implements View.OnClickListener {
     public final AppActionItemSetup owner;
-    public final l.f.a.e.a holder;
+    public final AdapterDelegateViewBindingViewHolder holder;
 
     @Override
     public final void onClick(View view) {
-        ((Function1) owner.callbacks.onClickListener).invoke(holder.y());
+        ((Function1) owner.callbacks.onClickListener).invoke(holder.getItem());
     }
 
-    public AppActionItemClickListener(AppActionItemSetup owner, l.f.a.e.a holder) {
+    public AppActionItemClickListener(AppActionItemSetup owner, AdapterDelegateViewBindingViewHolder holder) {
         this.owner = owner;
         this.holder = holder;
     }

@@ -1,5 +1,6 @@
 package app.info.actions.item;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.databinding.MaterialCardItemBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,9 +15,9 @@ public final class AppActionItemSetup extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object receiver) {
-        l.f.a.e.a holder = (l.f.a.e.a) receiver;
-        holder.x(new AppActionItemBindFunction(holder));
-        ((MaterialCardItemBinding) holder.x).rootView.setOnClickListener(new AppActionItemClickListener(this, holder));
+        AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) receiver;
+        holder.bind(new AppActionItemBindFunction(holder));
+        ((MaterialCardItemBinding) holder.getBinding()).rootView.setOnClickListener(new AppActionItemClickListener(this, holder));
         return Unit.INSTANCE;
     }
 

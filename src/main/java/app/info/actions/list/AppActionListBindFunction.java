@@ -1,5 +1,7 @@
 package app.info.actions.list;
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RecyclerPairBinding;
@@ -11,19 +13,19 @@ import kotlin.jvm.internal.Lambda;
  * Attaches the inner adapter and gives it this card's actions on each bind.
  */
 public final class AppActionListBindFunction extends Lambda implements Function1 {
-    public final l.f.a.e.a holder;
-    public final l.f.a.d adapter;
+    public final AdapterDelegateViewBindingViewHolder holder;
+    public final AsyncListDifferDelegationAdapter adapter;
 
     @Override
     public Object invoke(Object payloads) {
-        RecyclerView recyclerView = ((RecyclerPairBinding) holder.x).recyclerView;
+        RecyclerView recyclerView = ((RecyclerPairBinding) holder.getBinding()).recyclerView;
         recyclerView.setAdapter(adapter);
         // The adapter belongs to this holder, so a recycled card replaces the previous actions.
-        adapter.l(((AppActionList) holder.y()).actions);
+        adapter.setItems(((AppActionList) holder.getItem()).actions);
         return Unit.INSTANCE;
     }
 
-    public AppActionListBindFunction(l.f.a.e.a holder, l.f.a.d adapter) {
+    public AppActionListBindFunction(AdapterDelegateViewBindingViewHolder holder, AsyncListDifferDelegationAdapter adapter) {
         super(1);
         this.holder = holder;
         this.adapter = adapter;

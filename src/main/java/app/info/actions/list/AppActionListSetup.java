@@ -1,5 +1,11 @@
 package app.info.actions.list;
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
+import app.cache.ItemDiffCallback;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.info.actions.item.AppActionItem;
 import app.info.actions.item.AppActionItemBinder;
 import app.info.actions.item.AppActionItemCallbacks;
@@ -19,9 +25,8 @@ public final class AppActionListSetup extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object receiver) {
-        l.f.a.e.a holder = (l.f.a.e.a) receiver;
-        Object companion = l.f.a.c.b;
-        l.f.a.b[] delegates = new l.f.a.b[1];
+        AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) receiver;
+        AdapterDelegate[] delegates = new AdapterDelegate[1];
         // The card's click callback is passed unchanged to every inner row.
         Function1<AppActionItem, Unit> onClickListener = callbacks.onClickListener;
         AppActionItemCallbacks itemCallbacks = new AppActionItemCallbacks(onClickListener);
@@ -29,12 +34,12 @@ public final class AppActionListSetup extends Lambda implements Function1 {
         AppActionItemSetup setup = new AppActionItemSetup(itemCallbacks);
         AppActionItemPredicate predicate = AppActionItemPredicate.INSTANCE;
         AppActionItemInflater inflater = AppActionItemInflater.INSTANCE;
-        delegates[0] = new l.f.a.e.b(binder, predicate, setup, inflater);
-        l.f.a.c manager = new l.f.a.c<>(delegates);
-        l.g.a.k.a diffCallback = new l.g.a.k.a<>();
+        delegates[0] = new DslViewBindingListAdapterDelegate(binder, predicate, setup, inflater);
+        AdapterDelegatesManager manager = new AdapterDelegatesManager<>(delegates);
+        ItemDiffCallback diffCallback = new ItemDiffCallback<>();
         // Created per holder, so cards never share adapter state.
-        l.f.a.d adapter = new l.f.a.d<>(diffCallback, manager);
-        holder.x(new AppActionListBindFunction(holder, adapter));
+        AsyncListDifferDelegationAdapter adapter = new AsyncListDifferDelegationAdapter<>(diffCallback, manager);
+        holder.bind(new AppActionListBindFunction(holder, adapter));
         return Unit.INSTANCE;
     }
 

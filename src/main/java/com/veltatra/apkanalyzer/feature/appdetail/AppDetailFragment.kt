@@ -18,7 +18,7 @@ import androidx.transition.TransitionInflater
 import com.google.android.material.appbar.MaterialToolbar
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-import com.veltatra.apkanalyzer.feature.appdetail.viewBindingDelegate as DslViewBindingListAdapterDelegate
+import com.veltatra.apkanalyzer.feature.appdetail.DslViewBindingListAdapterDelegate
 import com.veltatra.apkanalyzer.R
 import com.veltatra.apkanalyzer.common.AppProgressDialog
 import app.databinding.ListScreenBinding as AppDetailFragmentBinding
@@ -66,7 +66,6 @@ import app.detail.AppDetailViewModel
 import app.detail.BackupAppCoroutine
 import app.detail.BaseAppDetailFragment
 import app.cache.ItemDiffCallback
-import app.databinding.RecyclerPairBinding
 
 @AndroidEntryPoint
 class AppDetailFragment :
@@ -97,40 +96,39 @@ class AppDetailFragment :
      * Lazy, so the delegates capture viewModel only after it exists. Each item is handled by the
      * first delegate whose predicate accepts it, so order matters when predicates overlap.
      */
-    @Suppress("UNCHECKED_CAST")
     private val adapter: AsyncListDifferDelegationAdapter<Any> by lazy {
         AsyncListDifferDelegationAdapter(
             ItemDiffCallback(),
             AdapterDelegatesManager(
                 DslViewBindingListAdapterDelegate(
-                    appIconItemBinding,
-                    isAppIconItem,
-                    appIconItemSetup(viewModel),
-                    parentInflater,
+                    AppIconItemViewFactory.instance,
+                    AppIconItemPredicate.instance,
+                    AppIconItemInitializer(AppIconItemCallbacks(viewModel)),
+                    AppIconItemInflaterProvider.instance,
                 ),
                 DslViewBindingListAdapterDelegate(
-                    AppActionListBinder.INSTANCE as (LayoutInflater, ViewGroup) -> RecyclerPairBinding,
-                    AppActionListPredicate.INSTANCE as (Any, List<Any>, Int) -> Boolean,
-                    appActionListSetup(viewModel),
-                    AppActionListInflater.INSTANCE as (ViewGroup) -> LayoutInflater,
+                    AppActionListBinder.INSTANCE,
+                    AppActionListPredicate.INSTANCE,
+                    AppActionListSetup(AppActionListCallbacks(viewModel)),
+                    AppActionListInflater.INSTANCE,
                 ),
                 DslViewBindingListAdapterDelegate(
-                    componentListBinding,
-                    isComponentList,
-                    componentListSetup(viewModel),
-                    parentInflater,
+                    ComponentListBindingFactory.INSTANCE,
+                    ComponentListFilter.INSTANCE,
+                    ComponentListInitializer(ComponentListClickHandler(viewModel)),
+                    ComponentListLayoutInflater.INSTANCE,
                 ),
                 DslViewBindingListAdapterDelegate(
-                    headerItemBinding,
-                    isHeaderItem,
-                    headerItemSetup,
-                    parentInflater,
+                    SimpleHeaderItemViewFactory.instance,
+                    SimpleHeaderItemPredicate.instance,
+                    SimpleHeaderItemInitializer.instance,
+                    SimpleHeaderItemInflaterProvider.instance,
                 ),
                 DslViewBindingListAdapterDelegate(
-                    infoCardItemBinding,
-                    isInfoCardItem,
-                    infoCardItemSetup(viewModel),
-                    parentInflater,
+                    SimpleInfoCardItemViewFactory.instance,
+                    SimpleInfoCardItemPredicate.instance,
+                    SimpleInfoCardItemInitializer(SimpleInfoCardItemListenerHolder(viewModel)),
+                    SimpleInfoCardItemInflaterProvider.instance,
                 ),
             ),
         )
