@@ -1,0 +1,58 @@
+package com.veltatra.apkanalyzer
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.cache.toolbar.ToolbarHost
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.veltatra.apkanalyzer.feature.main.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Starts MainActivity and selects the bottom-navigation tab [tab] (R.id.*_graph), as a user would. */
+fun openTab(tab: Int): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().apply {
+    findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = tab
+    settle()
+}
+
+/** Lets the work done off the main thread arrive. */
+fun settle() = repeat(15) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    Thread.sleep(20)
+}
+
+/** The screen shown in the selected tab. */
+val MainActivity.shownScreen: Fragment
+    get() = supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+
+/** Taps the item [id] of the shown screen's toolbar menu. */
+fun MainActivity.clickMenu(id: Int) {
+    (shownScreen as ToolbarHost).toolbar!!.menu.performIdentifierAction(id, 0)
+    settle()
+}
+
+/** Taps the item titled [title] of the popup menu shown last. */
+fun clickPopupItem(title: String) {
+    val list = shadowOf(app).latestPopupWindow.contentView as ListView
+    list.performItemClick(null, (0 until list.count).first { list.adapter.getItem(it).toString() == title }, 0)
+    settle()
+}
+
+/** The non-blank texts shown under this view, in layout order. */
+fun View.texts(): List<String> = when {
+    !isShown -> emptyList()
+    this is TextView -> listOf(text.toString()).filter { it.isNotBlank() }
+    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+    else -> emptyList()
+}
+
+/** The shown view with the text [text] under this view. */
+fun View.find(text: String): TextView? = when {
+    this is TextView && this.text.toString() == text && isShown -> this
+    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
+    else -> null
+}
