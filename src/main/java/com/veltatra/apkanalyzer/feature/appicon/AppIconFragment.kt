@@ -2,6 +2,9 @@ package com.veltatra.apkanalyzer.feature.appicon
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -95,11 +98,21 @@ class AppIconFragment : HiltBaseFragment<PhotoBinding, AppIconViewModel>(), Tool
             .listener(IconLoadListener(this))
             .into(binding.photoView)
         OneShotPreDrawListener.add(binding.root, AppIconRunnable(binding.root, this))
-        getToolbar().inflateMenu(R.menu.app_icon_menu)
-        getToolbar().setOnMenuItemClickListener { item ->
-            if (item.itemId == R.id.action_save) onSaveClick()
-            item.itemId == R.id.action_save
-        }
+    }
+
+    // The toolbar becomes the activity's action bar (ToolbarNavigationCallbacks), which owns its menu.
+    init {
+        setHasOptionsMenu(true)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.app_icon_menu, menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId != R.id.action_save) return super.onOptionsItemSelected(item)
+        onSaveClick()
+        return true
     }
 
     override fun setupObservers() {
