@@ -55,7 +55,7 @@ def rewrite(path, text):
 def unpack(aar, classes=classes):
     name = os.path.basename(aar)[:-4]
     res_dir = os.path.join(aar_res, name)
-    stamp = os.path.join(aar_res, name + '.done')
+    stamp = os.path.join(classes, '.aar-' + name)
     package = None
     with zipfile.ZipFile(aar) as z:
         if 'AndroidManifest.xml' in z.namelist():
@@ -81,7 +81,7 @@ def unpack(aar, classes=classes):
                         data = rewrite(entry, data.decode('utf-8')).encode('utf-8')
                     with open(out, 'wb') as f:
                         f.write(data)
-            os.makedirs(aar_res, exist_ok=True)
+            os.makedirs(classes, exist_ok=True)
             open(stamp, 'w').close()
     res = os.path.join(res_dir, 'res')
     return package, r_txt, (res if os.path.isdir(res) else None)

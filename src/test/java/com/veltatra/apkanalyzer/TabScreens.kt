@@ -19,10 +19,14 @@ fun openTab(tab: Int): MainActivity = Robolectric.buildActivity(MainActivity::cl
     settle()
 }
 
-/** Lets the work done off the main thread arrive. */
-fun settle() = repeat(15) {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-    Thread.sleep(20)
+/** Lets the work done off the main thread (loads, icons, files) arrive: one second, or until [done] holds (10 s at most). */
+fun settle(done: (() -> Boolean)? = null) {
+    var rounds = 0
+    while (if (done == null) rounds < 20 else !done() && rounds < 200) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(50)
+        rounds++
+    }
 }
 
 /** The screen shown in the selected tab. */
@@ -55,4 +59,12 @@ fun View.find(text: String): TextView? = when {
     this is TextView && this.text.toString() == text && isShown -> this
     this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
     else -> null
+}
+
+/** Taps the card or row that holds [text]. */
+fun MainActivity.tapText(text: String, root: View = window.decorView) {
+    var view: View = root.find(text)!!
+    while (!view.hasOnClickListeners()) view = view.parent as View
+    view.performClick()
+    settle()
 }

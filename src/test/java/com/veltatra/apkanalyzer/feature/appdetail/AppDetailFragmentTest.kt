@@ -16,10 +16,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.veltatra.apkanalyzer.R
 import com.veltatra.apkanalyzer.app
-import com.veltatra.apkanalyzer.awaitWork
+import com.veltatra.apkanalyzer.settle
 import com.veltatra.apkanalyzer.feature.main.MainActivity
 import com.veltatra.apkanalyzer.openNotesDetail
-import com.veltatra.apkanalyzer.shownText
+import com.veltatra.apkanalyzer.find
 import com.veltatra.apkanalyzer.tapText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -36,15 +36,15 @@ import java.io.File
 @Config(qualifiers = "w2000dp-h3000dp")
 class AppDetailFragmentTest {
     private fun MainActivity.valueOf(label: String) =
-        (shownText(label)!!.parent as View).findViewById<TextView>(R.id.txtValue)
+        (window.decorView.find(label)!!.parent as View).findViewById<TextView>(R.id.txtValue)
 
     @Test
     fun theDetailListShowsTheIconActionsComponentCountsAndTheApkInstallationAndDirectoryCards() {
         val activity = openNotesDetail()
-        activity.awaitWork { activity.findViewById<ImageView>(R.id.imgIcon).drawable != null }
+        settle { activity.findViewById<ImageView>(R.id.imgIcon).drawable != null }
         assertNotNull(activity.findViewById<ImageView>(R.id.imgIcon).drawable)
         for (action in listOf("Back up", "Launch", "Play Store", "Share", "Uninstall", "App info", "Notifications"))
-            assertNotNull(action, activity.shownText(action))
+            assertNotNull(action, activity.window.decorView.find(action))
         val counts = listOf("Activities", "Broadcast receivers", "Services", "Content providers").map { activity.valueOf(it).text }
         assertEquals(listOf("2", "1", "1", "1"), counts)
         assertEquals("com.example.notes", activity.valueOf("Package name").text)
@@ -55,11 +55,11 @@ class AppDetailFragmentTest {
     @Test
     fun theClipboardIconOfACardCopiesItsValue() {
         val activity = openNotesDetail()
-        (activity.shownText("Package name")!!.parent as View).findViewById<View>(R.id.imgClipboard).performClick()
-        activity.awaitWork()
+        (activity.window.decorView.find("Package name")!!.parent as View).findViewById<View>(R.id.imgClipboard).performClick()
+        settle()
         val clipboard = app.getSystemService(ClipboardManager::class.java)
         assertEquals("com.example.notes", clipboard.primaryClip!!.getItemAt(0).text)
-        assertNotNull(activity.shownText("Copied to the clipboard"))
+        assertNotNull(activity.window.decorView.find("Copied to the clipboard"))
     }
 
     @Test
@@ -69,16 +69,16 @@ class AppDetailFragmentTest {
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(WRITE_EXTERNAL_STORAGE), request.requestedPermissions.toList())
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PERMISSION_DENIED))
-        activity.awaitWork()
+        settle()
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
-        assertNotNull(activity.shownText("Storage permission", dialog))
+        assertNotNull(dialog.find("Storage permission"))
         activity.tapText("OK", dialog)
         activity.tapText("Back up")
         val again = shadowOf(activity).lastRequestedPermission
         shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE)
         activity.onRequestPermissionsResult(again.requestCode, again.requestedPermissions, intArrayOf(PERMISSION_GRANTED))
-        activity.awaitWork { activity.shownText("Backed up: notes") != null }
-        assertNotNull(activity.shownText("Backed up: notes"))
+        settle { activity.window.decorView.find("Backed up: notes") != null }
+        assertNotNull(activity.window.decorView.find("Backed up: notes"))
         val apk = File(Environment.getExternalStorageDirectory(), "apk_analyzer/apks/com.example.notes_1.0.apk")
         assertEquals("apk of com.example.notes", apk.readText())
     }
@@ -92,7 +92,7 @@ class AppDetailFragmentTest {
         val started = listOf("Launch", "Play Store", "Share", "Uninstall", "App info", "Notifications").map {
             activity.tapText(it)
             var intent: Intent? = null
-            activity.awaitWork { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+            settle { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
             intent!!
         }
         assertEquals(main, started[0].component)
@@ -114,6 +114,6 @@ class AppDetailFragmentTest {
     fun anAppUninstalledBeforeItsDetailsLoadIsNamedAsNotInstalled() {
         val activity = openNotesDetail { shadowOf(app.packageManager).deletePackage("com.example.notes") }
         assertTrue(activity.findViewById<View>(R.id.errorView).isShown)
-        assertNotNull(activity.shownText("notes is not installed any more."))
+        assertNotNull(activity.window.decorView.find("notes is not installed any more."))
     }
 }

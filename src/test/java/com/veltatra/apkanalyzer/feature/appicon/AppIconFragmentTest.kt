@@ -7,10 +7,10 @@ import android.view.View
 import android.widget.ImageView
 import com.veltatra.apkanalyzer.R
 import com.veltatra.apkanalyzer.app
-import com.veltatra.apkanalyzer.awaitWork
+import com.veltatra.apkanalyzer.settle
 import com.veltatra.apkanalyzer.openNotesDetail
 import com.veltatra.apkanalyzer.shownScreen
-import com.veltatra.apkanalyzer.shownText
+import com.veltatra.apkanalyzer.find
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,14 +26,14 @@ class AppIconFragmentTest {
         shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE)
         val activity = openNotesDetail()
         activity.findViewById<View>(R.id.imgIcon).performClick()
-        activity.awaitWork { activity.findViewById<ImageView>(R.id.photoView)?.drawable != null }
+        settle { activity.findViewById<ImageView>(R.id.photoView)?.drawable != null }
         assertTrue(activity.shownScreen is AppIconFragment)
-        assertNotNull(activity.shownText("App icon"))
+        assertNotNull(activity.window.decorView.find("App icon"))
         assertNotNull(activity.findViewById<ImageView>(R.id.photoView).drawable)
 
         activity.findViewById<View>(R.id.action_save).performClick()
-        activity.awaitWork { activity.shownText("Icon saved to the images folder") != null }
-        assertNotNull(activity.shownText("Icon saved to the images folder"))
+        settle { activity.window.decorView.find("Icon saved to the images folder") != null }
+        assertNotNull(activity.window.decorView.find("Icon saved to the images folder"))
         val png = File(Environment.getExternalStorageDirectory(), "apk_analyzer/images/notes_1.0_0.png")
         assertNotNull(BitmapFactory.decodeFile(png.path))
     }

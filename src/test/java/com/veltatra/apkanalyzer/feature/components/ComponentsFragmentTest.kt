@@ -8,12 +8,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.veltatra.apkanalyzer.R
 import com.veltatra.apkanalyzer.app
-import com.veltatra.apkanalyzer.awaitWork
+import com.veltatra.apkanalyzer.settle
 import com.veltatra.apkanalyzer.feature.appdetail.AppDetailFragment
 import com.veltatra.apkanalyzer.feature.main.MainActivity
 import com.veltatra.apkanalyzer.openNotesDetail
 import com.veltatra.apkanalyzer.shownScreen
-import com.veltatra.apkanalyzer.shownText
+import com.veltatra.apkanalyzer.find
 import com.veltatra.apkanalyzer.tapText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -39,7 +39,7 @@ class ComponentsFragmentTest {
 
     private fun MainActivity.search(text: String) {
         findViewById<EditText>(R.id.edtSearch).setText(text)
-        awaitWork() // past the search's 100 ms debounce
+        settle() // past the search's 100 ms debounce
     }
 
     @Test
@@ -48,7 +48,7 @@ class ComponentsFragmentTest {
         assertTrue(activity.shownScreen is ComponentsFragment)
         assertEquals(listOf("Editor", "Main"), activity.rows)
         activity.findViewById<View>(R.id.imgStart).performClick()
-        activity.awaitWork()
+        settle()
         assertTrue(activity.shownScreen is AppDetailFragment)
         activity.tapText("Content providers")
         assertEquals(listOf("Data"), activity.rows)
@@ -60,9 +60,9 @@ class ComponentsFragmentTest {
         activity.search("edi")
         assertEquals(listOf("Editor"), activity.rows)
         activity.search("xyz")
-        assertNotNull(activity.shownText("No app matches \"xyz\""))
+        assertNotNull(activity.window.decorView.find("No app matches \"xyz\""))
         activity.findViewById<View>(R.id.imgClear).performClick()
-        activity.awaitWork()
+        settle()
         assertEquals(listOf("Editor", "Main"), activity.rows)
     }
 
@@ -70,11 +70,11 @@ class ComponentsFragmentTest {
     fun theSortSheetSortsByTheChosenFieldInTheChosenDirection() {
         val activity = openActivities()
         activity.findViewById<View>(R.id.imgEnd).performClick()
-        activity.awaitWork()
+        settle()
         val sheet = activity.shownScreen.childFragmentManager.findFragmentByTag("component_sort")!!
         activity.tapText("Component name", sheet.requireView())
         sheet.requireView().findViewById<View>(R.id.btnDescending).performClick()
-        activity.awaitWork()
+        settle()
         assertNull(activity.shownScreen.childFragmentManager.findFragmentByTag("component_sort"))
         assertEquals(listOf("Main", "Editor"), activity.rows)
     }
@@ -87,7 +87,7 @@ class ComponentsFragmentTest {
         assertEquals(ComponentName("com.example.notes", "com.example.notes.Main"), started.component)
         assertTrue(started.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
 
-        activity.tapText("Editor") // awaitWork let the 700 ms click debounce pass
-        assertNotNull(activity.shownText("This activity is not exported, so it cannot be opened."))
+        activity.tapText("Editor") // settle let the 700 ms click debounce pass
+        assertNotNull(activity.window.decorView.find("This activity is not exported, so it cannot be opened."))
     }
 }

@@ -1,21 +1,20 @@
 package com.veltatra.apkanalyzer.feature.main
 
 import android.app.NotificationManager
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.veltatra.apkanalyzer.R
 import com.veltatra.apkanalyzer.app
+import com.veltatra.apkanalyzer.find
 import com.veltatra.apkanalyzer.feature.appdetail.AppDetailFragment
 import com.veltatra.apkanalyzer.feature.apps.AppsFragment
 import com.veltatra.apkanalyzer.feature.lists.ListsFragment
 import com.veltatra.apkanalyzer.feature.settings.SettingsFragment
 import com.veltatra.apkanalyzer.installApp
+import com.veltatra.apkanalyzer.settle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -23,28 +22,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-    /** Lets the work done off the main thread (app lists, icons) arrive. */
-    private fun settle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(50)
-    }
-
     private fun MainActivity.shownScreen(): Fragment {
         val navHost = supportFragmentManager.primaryNavigationFragment!!
         assertTrue(navHost.isVisible)
         return navHost.childFragmentManager.primaryNavigationFragment!!
-    }
-
-    private fun View.find(text: String): TextView? = when {
-        this is TextView && this.text.toString() == text && isShown -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
-        else -> null
     }
 
     @Test
