@@ -28,6 +28,7 @@ class BackupAppJob(private val viewModel: AppsViewModel, private val appInfo: Ap
                     appInfo
                 )
             )
+            check(result) { "APK of ${appInfo.packageName} not copied" }
             emit(result)
         }.flowOn(Dispatchers.IO).catch { error ->
             Timber.e(error)

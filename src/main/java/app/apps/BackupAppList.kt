@@ -53,8 +53,8 @@ suspend fun AppsViewModel.backupAppList(appInfoList: List<AppInfo>) {
 
             Logs.error(t)
 
-            // A failure emits false, but the collector below ignores the value, so the success
-            // snackbar still shows.
+            // A failure emits false, and the collector below then reports no success (the error is
+            // only logged).
             false
         }
 
@@ -64,6 +64,7 @@ suspend fun AppsViewModel.backupAppList(appInfoList: List<AppInfo>) {
         .catch { Logs.error(it); loadingBackup.value = false }
         .collect {
             loadingBackup.value = false
+            if (!it) return@collect
 
             snackbarEvent.value = SnackBarData(getFormattedString(R.string.apps_backup_success, appInfoList.size.toString()))
 

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 
 /**
- * Logs whether the review flow succeeded; on failure it also logs the exception of the original
- * review request.
+ * Logs whether the review flow succeeded; on failure it also logs the exception of the flow
+ * task.
  */
 public final class ReviewFlowListener<ResultT> implements OnCompleteListener<Void> {
     public final Task request;
@@ -32,7 +32,7 @@ public final class ReviewFlowListener<ResultT> implements OnCompleteListener<Voi
         Timber.d("Rating flow is failed", objArr2);
         Task reviewRequest = this.request;
         Intrinsics.checkNotNullExpressionValue(reviewRequest, "request");
-        // Logs the exception from the earlier request, not from the flow task.
-        Timber.e(reviewRequest.getException());
+        // Logs the exception of the flow task (the earlier request had succeeded).
+        Timber.e(task.getException());
     }
 }
