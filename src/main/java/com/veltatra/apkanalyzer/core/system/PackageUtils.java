@@ -1,8 +1,9 @@
 package com.veltatra.apkanalyzer.core.system;
 
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+
+import app.cache.AppUtils;
 
 /**
  * Package checks of the older screens. A package that is not installed counts as neither system
@@ -21,8 +22,7 @@ public class PackageUtils {
 
     public static boolean isSystemApp(Context context, String packageName) {
         try {
-            ApplicationInfo info = context.getPackageManager().getApplicationInfo(packageName, 0);
-            return (info.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
+            return AppUtils.isSystemApp(context.getPackageManager().getApplicationInfo(packageName, 0));
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }

@@ -2,13 +2,15 @@ package com.veltatra.apkanalyzer.features.apps;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
 import java.io.File;
 import java.io.IOException;
+
+import apk.files.AppFileHelper;
+import app.common.core.resources.ContextResourceProvider;
 
 /**
  * A job on one app row, run by TaskManager off the main thread. The row shows progress while the
@@ -20,12 +22,17 @@ abstract class AppTask implements Runnable {
     final Context context;
     final AppInfo item;
     final int position;
+    /**
+     * The app's folders (the same ones the newer screens use).
+     */
+    final AppFileHelper folders;
 
     AppTask(AppInfoAdapter adapter, Context context, AppInfo item, int position) {
         this.adapter = adapter;
         this.context = context;
         this.item = item;
         this.position = position;
+        this.folders = new AppFileHelper(new ContextResourceProvider(context));
     }
 
     /**
@@ -64,14 +71,5 @@ abstract class AppTask implements Runnable {
         } catch (PackageManager.NameNotFoundException e) {
             throw new IOException(e);
         }
-    }
-
-    /**
-     * The folder that APK backups and archives go to.
-     */
-    static File apksFolder() {
-        File folder = new File(Environment.getExternalStorageDirectory(), "apk_analyzer/apks");
-        folder.mkdirs();
-        return folder;
     }
 }

@@ -18,6 +18,6 @@ class BackupTask extends AppTask {
 
     @Override
     void work() throws IOException {
-        FileUtils.copyFile(apkFile(), new File(apksFolder(), item.getPackageName() + "-" + item.getVersionName() + ".apk"));
+        FileUtils.copyFile(apkFile(), new File(folders.getApksFolder(), item.getPackageName() + "-" + item.getVersionName() + ".apk"));
     }
 }

@@ -21,7 +21,7 @@ class CompressTask extends AppTask {
 
     @Override
     void work() throws IOException {
-        File zip = new File(apksFolder(), item.getPackageName() + "-" + item.getVersionName() + ".zip");
+        File zip = new File(folders.getApksFolder(), item.getPackageName() + "-" + item.getVersionName() + ".zip");
         try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
             out.putNextEntry(new ZipEntry(item.getPackageName() + ".apk"));
             FileUtils.copyFile(apkFile(), out);

@@ -25,7 +25,7 @@ class ShareTask extends AppTask {
 
     @Override
     void work() throws IOException {
-        shared = new File(new File(context.getCacheDir(), "shared"), item.getPackageName() + ".apk");
+        shared = new File(folders.getSharedFolder(), item.getPackageName() + ".apk");
         FileUtils.copyFile(apkFile(), shared);
     }
 
