@@ -1,5 +1,7 @@
 package com.veltatra.apkanalyzer
 
+import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +11,8 @@ import androidx.fragment.app.Fragment
 import app.cache.toolbar.ToolbarHost
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.veltatra.apkanalyzer.feature.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -67,4 +71,21 @@ fun MainActivity.tapText(text: String, root: View = window.decorView) {
     while (!view.hasOnClickListeners()) view = view.parent as View
     view.performClick()
     settle()
+}
+
+/** Answers the storage permission request made last, granted or denied ([result]), as the user would. */
+fun MainActivity.answerStoragePermission(result: Int) {
+    val request = shadowOf(this).lastRequestedPermission
+    assertEquals(listOf(WRITE_EXTERNAL_STORAGE), request.requestedPermissions.toList())
+    if (result == PERMISSION_GRANTED) shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE)
+    onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(result))
+    settle()
+}
+
+/**
+ * Lets a snackbar still shown when a test ends time out. Material's SnackbarManager is a static that outlives the
+ * test: while it still holds that snackbar, the next test's snackbars wait behind it.
+ */
+class SnackbarsTimeOut : ExternalResource() {
+    override fun after() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
 }

@@ -1,6 +1,5 @@
 package com.veltatra.apkanalyzer.feature.appdetail
 
-import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.content.ClipboardManager
 import android.content.ComponentName
 import android.content.Intent
@@ -15,6 +14,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.veltatra.apkanalyzer.R
+import com.veltatra.apkanalyzer.answerStoragePermission
 import com.veltatra.apkanalyzer.app
 import com.veltatra.apkanalyzer.settle
 import com.veltatra.apkanalyzer.feature.main.MainActivity
@@ -24,6 +24,8 @@ import com.veltatra.apkanalyzer.tapText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import com.veltatra.apkanalyzer.SnackbarsTimeOut
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,6 +37,9 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w2000dp-h3000dp")
 class AppDetailFragmentTest {
+    @get:Rule
+    val snackbars = SnackbarsTimeOut()
+
     private fun MainActivity.valueOf(label: String) =
         (window.decorView.find(label)!!.parent as View).findViewById<TextView>(R.id.txtValue)
 
@@ -66,17 +71,12 @@ class AppDetailFragmentTest {
     fun backUpAsksForStorageAccessAndCopiesTheApkOnceGranted() {
         val activity = openNotesDetail()
         activity.tapText("Back up")
-        val request = shadowOf(activity).lastRequestedPermission
-        assertEquals(listOf(WRITE_EXTERNAL_STORAGE), request.requestedPermissions.toList())
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PERMISSION_DENIED))
-        settle()
+        activity.answerStoragePermission(PERMISSION_DENIED)
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         assertNotNull(dialog.find("Storage permission"))
         activity.tapText("OK", dialog)
         activity.tapText("Back up")
-        val again = shadowOf(activity).lastRequestedPermission
-        shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE)
-        activity.onRequestPermissionsResult(again.requestCode, again.requestedPermissions, intArrayOf(PERMISSION_GRANTED))
+        activity.answerStoragePermission(PERMISSION_GRANTED)
         settle { activity.window.decorView.find("Backed up: notes") != null }
         assertNotNull(activity.window.decorView.find("Backed up: notes"))
         val apk = File(Environment.getExternalStorageDirectory(), "apk_analyzer/apks/com.example.notes_1.0.apk")

@@ -13,6 +13,8 @@ import com.veltatra.apkanalyzer.shownScreen
 import com.veltatra.apkanalyzer.find
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import com.veltatra.apkanalyzer.SnackbarsTimeOut
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +23,9 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class AppIconFragmentTest {
+    @get:Rule
+    val snackbars = SnackbarsTimeOut()
+
     @Test
     fun theIconRowOpensTheIconWhichTheSaveItemWritesAsAPng() {
         shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE)

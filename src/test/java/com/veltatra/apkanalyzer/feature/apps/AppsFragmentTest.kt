@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.testing.FakeReviewManager
 import com.veltatra.apkanalyzer.R
+import com.veltatra.apkanalyzer.answerStoragePermission
 import com.veltatra.apkanalyzer.app
 import com.veltatra.apkanalyzer.feature.appdetail.AppDetailFragment
 import com.veltatra.apkanalyzer.feature.main.MainActivity
@@ -37,6 +38,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import com.veltatra.apkanalyzer.SnackbarsTimeOut
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,6 +54,9 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class AppsFragmentTest {
+    @get:Rule
+    val snackbars = SnackbarsTimeOut()
+
     private lateinit var activity: MainActivity
     private val screen get() = activity.shownScreen
     private val list get() = activity.findViewById<RecyclerView>(R.id.recyclerView)
@@ -97,13 +103,6 @@ class AppsFragmentTest {
     }
 
     private fun assertShown(text: String, root: View = activity.window.decorView) = assertNotNull(text, root.find(text))
-
-    private fun answerStoragePermission(result: Int) {
-        if (result == PERMISSION_GRANTED) shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE)
-        val request = shadowOf(activity).lastRequestedPermission
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(result))
-        settle()
-    }
 
     private fun apk(packageName: String) = File(Environment.getExternalStorageDirectory(), "apk_analyzer/apks/${packageName}_1.0.apk")
 
@@ -210,7 +209,7 @@ class AppsFragmentTest {
         row(c).performLongClick()
         settle()
         bar.tap("Backup")
-        answerStoragePermission(PERMISSION_GRANTED)
+        activity.answerStoragePermission(PERMISSION_GRANTED)
         eventually { assertShown("Backed up: 2") }
         assertTrue(apk(a).exists() && apk(c).exists() && !apk(b).exists())
 
@@ -229,7 +228,7 @@ class AppsFragmentTest {
             override fun launchReviewFlow(activity: Activity, reviewInfo: ReviewInfo) = super.launchReviewFlow(activity, reviewInfo).also { reviews++ }
         }
         rowMenu(a, "Back up")
-        answerStoragePermission(PERMISSION_DENIED)
+        activity.answerStoragePermission(PERMISSION_DENIED)
         assertShown("Storage permission", ShadowDialog.getLatestDialog().window!!.decorView)
         assertFalse(apk(a).exists())
 

@@ -19,6 +19,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import com.veltatra.apkanalyzer.SnackbarsTimeOut
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +30,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w2000dp-h3000dp")
 class ComponentsFragmentTest {
+    @get:Rule
+    val snackbars = SnackbarsTimeOut()
+
     private fun openActivities(): MainActivity = openNotesDetail().apply { tapText("Activities") }
 
     /** The component names the list shows, top to bottom. */

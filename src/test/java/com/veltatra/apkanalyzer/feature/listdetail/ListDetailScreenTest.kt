@@ -16,6 +16,8 @@ import com.veltatra.apkanalyzer.shownScreen
 import com.veltatra.apkanalyzer.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.veltatra.apkanalyzer.SnackbarsTimeOut
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +27,9 @@ import java.io.File
 /** A saved list opened from the lists tab: its apps, the search over them, a row's store page and back. */
 @RunWith(RobolectricTestRunner::class)
 class ListDetailScreenTest {
+    @get:Rule
+    val snackbars = SnackbarsTimeOut()
+
     /** Saves a list of the apps given as name to package and opens it from the lists tab. */
     private fun openList(vararg apps: Pair<String, String>): MainActivity {
         val json = apps.joinToString(",") { (name, pkg) ->

@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.core.lists.create.CreateListSheetFragment
 import app.list.hilt.AppSortSheetFragment
 import com.veltatra.apkanalyzer.R
+import com.veltatra.apkanalyzer.answerStoragePermission
 import com.veltatra.apkanalyzer.app
 import com.veltatra.apkanalyzer.clickMenu
 import com.veltatra.apkanalyzer.clickPopupItem
@@ -28,6 +29,8 @@ import com.veltatra.apkanalyzer.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.veltatra.apkanalyzer.SnackbarsTimeOut
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,6 +41,9 @@ import java.io.File
 /** The lists tab as a user meets it: lists saved as files, the storage permission and the toolbar and row menus. */
 @RunWith(RobolectricTestRunner::class)
 class ListsScreenTest {
+    @get:Rule
+    val snackbars = SnackbarsTimeOut()
+
     private val folder = File(Environment.getExternalStorageDirectory(), "apk_analyzer/lists")
 
     private fun saveList(name: String, count: Int, date: Long) = File(folder.apply { mkdirs() }, name)
@@ -75,15 +81,10 @@ class ListsScreenTest {
     fun withoutStorageAccessItAsksForItAndExplainsADenial() {
         saveList("a.json", 1, 100)
         val activity = openTab(R.id.lists_graph)
-        val permission = Manifest.permission.WRITE_EXTERNAL_STORAGE
         fun answer(result: Int) {
             activity.view.find("Allow access")!!.performClick()
             settle()
-            val request = shadowOf(activity).lastRequestedPermission
-            assertEquals(listOf(permission), request.requestedPermissions.toList())
-            if (result == 0) shadowOf(app).grantPermissions(permission)
-            activity.onRequestPermissionsResult(request.requestCode, arrayOf(permission), intArrayOf(result))
-            settle()
+            activity.answerStoragePermission(result)
         }
         answer(-1)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
