@@ -24,6 +24,7 @@ import app.settings.adapter.SwitchItemListenerSetup
 import app.settings.adapter.SwitchItemMatcher
 import app.settings.item.SettingsItem
 import app.settings.item.SwitchItemListener
+import com.veltatra.apkanalyzer.R
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
@@ -63,10 +64,19 @@ class SettingsFragment : SettingsFragmentBase<ToolbarListBinding, SettingsViewMo
         }
     }
 
-    /** "Rate app" opens this app's Play Store page (the web page when no store app is there). */
+    /**
+     * "Feedback" opens an email composer whose subject is the app's name and version; "Rate app"
+     * opens this app's Play Store page (the web page when no store app is there).
+     */
     override fun onItemClicked(item: SettingsItem) {
-        if (item !is SettingsItem.SettingsRateAppItem) return
         val context = requireContext()
+        if (item is SettingsItem.SettingsFeedbackItem) {
+            val versionName = context.packageManager.getPackageInfo(context.packageName, 0).versionName
+            context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+                .putExtra(Intent.EXTRA_SUBJECT, "${getString(R.string.app_name)} $versionName"))
+            return
+        }
+        if (item !is SettingsItem.SettingsRateAppItem) return
         val opened = runCatching {
             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${context.packageName}")))
         }.isSuccess

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The settings tab: its rows, the auto-backup switch and the store page of the app. */
+/** The settings tab: its rows, the auto-backup switch, feedback by email and the store page of the app. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
     private val view get() = openTab(R.id.settings_graph).shownScreen.requireView()
@@ -44,6 +44,15 @@ class SettingsScreenTest {
         assertEquals(false, settings.settings.isAutoBackupEnabled)
         assertEquals(service, shadowOf(app).nextStoppedService.component)
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, app.packageManager.getComponentEnabledSetting(service))
+    }
+
+    @Test
+    fun feedbackOpensAnEmailComposerWithTheAppNameAndVersion() {
+        (view.find("Feedback")!!.parent as View).performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, intent.action)
+        assertEquals("mailto:", intent.dataString)
+        assertEquals("${app.getString(R.string.app_name)} 1.0", intent.getStringExtra(Intent.EXTRA_SUBJECT))
     }
 
     @Test
