@@ -24,11 +24,11 @@ import app.settings.adapter.SwitchItemListenerSetup
 import app.settings.adapter.SwitchItemMatcher
 import app.settings.item.SettingsItem
 import app.settings.item.SwitchItemListener
-import com.veltatra.apkanalyzer.R
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import com.veltatra.apkanalyzer.R
 
 /**
  * The settings tab: a list of header, switch and simple rows, each drawn by the delegate that
