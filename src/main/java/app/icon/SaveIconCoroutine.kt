@@ -46,11 +46,11 @@ internal suspend fun AppIconViewModel.saveIcon() {
         // Failures before this point, such as a missing package, reach the catch block below and
         // show a dialog.
         runCatching {
-            // If compress or flush throws, close is skipped and the stream stays open.
-            val stream = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
-            stream.flush()
-            stream.close()
+            // use closes the stream even when compress or flush throws.
+            FileOutputStream(file).use { stream ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                stream.flush()
+            }
 
             saveResult = true
         }.onFailure {

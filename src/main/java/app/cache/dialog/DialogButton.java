@@ -30,9 +30,9 @@ public final class DialogButton {
         this(text, null);
     }
 
-    // bit 1 of the mask drops the given text; the task always ends up null
+    // bit 1 of the mask drops the given text, bit 2 the given task
     public DialogButton(String text, Function0 task, int mask) {
-        this((mask & 1) != 0 ? null : text, null);
+        this((mask & 1) != 0 ? null : text, (mask & 2) != 0 ? null : task);
     }
 
     @Override

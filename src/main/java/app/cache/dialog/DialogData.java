@@ -12,13 +12,13 @@ public final class DialogData {
     public final DialogButton positiveButton;
     public final DialogButton negativeButton;
 
-    // each set bit of the mask replaces its argument with the default (null, null, true, null); the negative button always ends up null
+    // each set bit of the mask replaces its argument with the default (null, null, true, null, null)
     public DialogData(String title, String message, boolean cancelable, DialogButton positiveButton, DialogButton negativeButton, int mask) {
         this.title = (mask & 1) != 0 ? null : title;
         this.message = (mask & 2) != 0 ? null : message;
         this.cancelable = (mask & 4) != 0 ? true : cancelable;
         this.positiveButton = (mask & 8) != 0 ? null : positiveButton;
-        this.negativeButton = null;
+        this.negativeButton = (mask & 16) != 0 ? null : negativeButton;
     }
 
     /**

@@ -10,7 +10,7 @@ public final class SnackBarData {
     public final int duration;
     public final SnackBarAction action;
 
-    // bit 2 of the mask selects the default duration of -1; the action always ends up null
+    // bit 2 of the mask selects the default duration of -1, bit 4 the default null action
     public SnackBarData( String text,
                          int duration,
                          SnackBarAction action,
@@ -18,7 +18,7 @@ public final class SnackBarData {
         this.text = text;
         // Example: mask 2 with duration 5000 stores -1.
         this.duration = (mask & 2) != 0 ? -1 : duration;
-        this.action = null;
+        this.action = (mask & 4) != 0 ? null : action;
     }
 
     /**

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.Moshi;
 
 public final class FileAppListSource implements AppListSource {
@@ -45,14 +46,13 @@ public final class FileAppListSource implements AppListSource {
                 if (readTextFile != null) {
                     json = readTextFile;
                 }
-                // Files whose JSON parses to null are skipped, so the result can be shorter than
-                // the file count.
+                // Files whose JSON parses to null, or is no list, are skipped, so the result can be
+                // shorter than the file count.
                 AppListInfoLite appListInfoLite;
                 try {
                     appListInfoLite = adapter.fromJson(json);
-                } catch (IOException e) {
-                    // Not valid JSON: the error goes on to the caller as it is.
-                    throw sneakyThrow(e);
+                } catch (IOException | JsonDataException e) {
+                    appListInfoLite = null;
                 }
                 // The list name is the full file name, extension included.
                 AppListInfo appListInfo = appListInfoLite != null ? new AppListInfo(file.getName(), appListInfoLite.getAppCount(), appListInfoLite.getDate(), file) : null;
@@ -65,11 +65,5 @@ public final class FileAppListSource implements AppListSource {
             result = CollectionsKt.emptyList();
         }
         return result;
-    }
-
-    // Lets the checked IOException of fromJson pass through loadAppLists, which declares none.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

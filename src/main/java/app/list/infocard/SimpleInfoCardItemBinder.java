@@ -51,10 +51,11 @@ public final class SimpleInfoCardItemBinder extends Lambda implements Function1 
         Intrinsics.checkNotNullExpressionValue(txtValue, "txtValue");
         txtValue.setText(item.value);
         IconType icon = item.iconResource;
-        // A null icon leaves the image unchanged, so a recycled holder may still show the previous
-        // item's icon.
+        // A null icon clears the image, so a recycled holder never keeps the previous item's icon.
         if (icon != null) {
             cardBinding.imgIcon.setImageResource(icon.iconRes);
+        } else {
+            cardBinding.imgIcon.setImageDrawable(null);
         }
         // The clipboard icon is shown or hidden on every bind, so a recycled holder never keeps a
         // stale visibility.

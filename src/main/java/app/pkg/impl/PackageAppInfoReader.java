@@ -114,12 +114,12 @@ public final class PackageAppInfoReader implements AppInfoProvider {
                     Intrinsics.checkNotNullExpressionValue(str, "permission");
 
                     // A permission with no dot makes startIndex -1, so name is the whole string
-                    // and substring(0, -1) below throws.
+                    // and group is empty.
                     int startIndex = str.lastIndexOf(".");
 
                     String name = str.substring(startIndex + 1, str.length());
                     Intrinsics.checkNotNullExpressionValue(name, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
-                    String group = str.substring(0, startIndex);
+                    String group = startIndex >= 0 ? str.substring(0, startIndex) : "";
                     Intrinsics.checkNotNullExpressionValue(group, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
 
                     // The generic icon stays when the permission, its group or the group's
@@ -167,8 +167,8 @@ public final class PackageAppInfoReader implements AppInfoProvider {
             if (packageInfo3 == null) {
                 throw new AppNotFoundException();
             }
-            String versionName = packageInfo3.versionName;
-            Intrinsics.checkNotNullExpressionValue(versionName, "it.versionName");
+            // A package that declares no version name gets an empty one.
+            String versionName = packageInfo3.versionName != null ? packageInfo3.versionName : "";
             ActivityInfo[] activities = this.packageManager.getPackageInfo(this.packageName, PackageManager.GET_ACTIVITIES).activities;
             Integer activityCount = activities != null ? activities.length : 0;
             String[] permissions = this.packageManager.getPackageInfo(this.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions;
@@ -279,8 +279,7 @@ public final class PackageAppInfoReader implements AppInfoProvider {
             if (packageInfo2 == null) {
                 throw new AppNotFoundException();
             }
-            String versionName = packageInfo2.versionName;
-            Intrinsics.checkNotNullExpressionValue(versionName, "it.versionName");
+            String versionName = packageInfo2.versionName != null ? packageInfo2.versionName : "";
             Long firstInstallTime = packageInfo2.firstInstallTime;
             Long lastUpdateTime = packageInfo2.lastUpdateTime;
             int uid = packageInfo2.applicationInfo.uid;

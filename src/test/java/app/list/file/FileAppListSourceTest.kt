@@ -12,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
-import java.io.IOException
 
 @RunWith(RobolectricTestRunner::class)
 class FileAppListSourceTest {
@@ -33,9 +32,11 @@ class FileAppListSourceTest {
         assertEquals(content, moshi.adapter(FileContentInfo::class.java).fromJson(files.readTextFile(file)!!))
     }
 
-    @Test(expected = IOException::class)
-    fun listFileThatIsNotJson() {
+    @Test
+    fun aFileThatIsNoListIsSkipped() {
         File(files.listsFolder, "broken.json").writeText("not a list")
-        FileAppListSource(files, moshi).loadAppLists()
+        File(files.listsFolder, "empty.json").writeText("")
+        val file = File(files.listsFolder, "work.json").apply { writeText("""{"app_count":1,"date":5}""") }
+        assertEquals(listOf(AppListInfo("work.json", 1, 5, file)), FileAppListSource(files, moshi).loadAppLists())
     }
 }

@@ -22,7 +22,8 @@ class PackageAppInfoReaderTest {
         installApp("com.example.notes") {
             activities = arrayOf(ActivityInfo().apply { name = "com.example.notes.ui.MainActivity"; packageName = "com.example.notes"; exported = true })
             services = arrayOf(ServiceInfo().apply { name = "com.example.notes.SyncService"; packageName = "com.example.notes" })
-            requestedPermissions = arrayOf("com.example.DANGER", "com.example.PRIVILEGED", "com.example.UNKNOWN")
+            requestedPermissions = arrayOf("com.example.DANGER", "com.example.PRIVILEGED", "com.example.UNKNOWN", "NODOT")
+            versionName = null
         }
         shadowOf(pm).addPermissionInfo(PermissionInfo().apply { name = "com.example.DANGER"; protectionLevel = PermissionInfo.PROTECTION_DANGEROUS })
         shadowOf(pm).addPermissionInfo(PermissionInfo().apply {
@@ -31,10 +32,10 @@ class PackageAppInfoReaderTest {
 
         val reader = AppInfoReaderFactory(pm).createReader("com.example.notes")
         val info = reader.appInfo
-        assertEquals(listOf("notes", "com.android.vending"), listOf(info.appName, info.installerApp))
+        assertEquals(listOf("notes", "com.android.vending", ""), listOf(info.appName, info.installerApp, info.versionName))
         assertEquals(listOf(1, 1, 0, 0), listOf(info.activityCount, info.serviceCount, info.providerCount, info.receiverCount))
         // normal (unknown to the platform), dangerous, privileged, other
-        assertEquals(listOf(3, 1, 1, 1, 0), listOf(info.permissionCount, info.normalPermissionCount,
+        assertEquals(listOf(4, 2, 1, 1, 0), listOf(info.permissionCount, info.normalPermissionCount,
             info.dangerousPermissionCount, info.systemPermissionCount, info.otherPermissionCount))
         assertEquals(listOf(CompInfo("MainActivity", "com.example.notes.ui", true)), reader.activities)
         assertEquals(listOf(CompInfo("SyncService", "com.example.notes", false)), reader.services)
