@@ -348,9 +348,11 @@ public final class AppFileHelper implements AppFileApi {
          result = AppUtils.createFailure(e);
       }
 
-      // The uri is built and returned even when zipping failed, so the file it points to may be
-      // missing or incomplete.
+      // A failed zip is rethrown, so no uri to a missing or incomplete file is returned.
       boolean zipFailed = result instanceof Result.Failure;
+      if (zipFailed) {
+         AppUtils.throwOnFailure(result);
+      }
       // The authority is the package name plus ".fileprovider". It must match the provider
       // declared for the app, or the uri lookup fails.
       Uri uri = FileProvider.getUriForFile(this.resourceProvider.getContext(), this.resourceProvider.getContext().getPackageName() + ".fileprovider", zipFile);

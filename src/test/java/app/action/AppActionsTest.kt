@@ -16,6 +16,7 @@ import com.veltatra.apkanalyzer.app
 import com.veltatra.apkanalyzer.installApp
 import com.veltatra.apkanalyzer.model.AppInfo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +52,9 @@ class AppActionsTest {
         ZipFile(data.file).use { zip ->
             assertEquals("apk of com.example.notes", zip.getInputStream(zip.entries().nextElement()).reader().readText())
         }
+        // an app whose name makes no file in the shared folder is not shared
+        installApp("com.example.acdc") { applicationInfo.nonLocalizedLabel = "AC/DC" }
+        assertNull(ShareAction(analytics).share(ShareAction.ShareParams(pm, files, PackageAppInfoReader(pm, "com.example.acdc").basicAppInfo)))
         // at the next start the app clears the shared folder
         runBlocking { files.clearSharedFolder() }
         assertEquals(0, files.sharedFolder.list()!!.size)

@@ -54,9 +54,16 @@ class OldScreensTest {
     @Test
     fun appDetailsShowFourCardsOfTheApp() {
         installApp("com.example.notes")
-        val list = open(AppDetailsFragment.newInstance("com.example.notes")).findViewById<RecyclerView>(R.id.recyclerView)
+        val fragment = AppDetailsFragment.newInstance("com.example.notes")
+        val list = open(fragment).findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(4, list.adapter!!.itemCount)
         assertEquals(listOf("notes"), list.texts(R.id.txtAppName))
+        // a view made again (as on the way back to it) loads the same four cards
+        activity.supportFragmentManager.run {
+            beginTransaction().detach(fragment).commitNow()
+            beginTransaction().attach(fragment).commitNow()
+        }
+        assertEquals(4, list.adapter!!.itemCount)
     }
 
     @Test

@@ -257,8 +257,10 @@ class ListsFragment : ListsFragmentBase<ListsFragmentBinding, ListsViewModel>(),
         inflater.inflate(R.menu.list_menu, menu)
         menuItem = menu.findItem(R.id.action_create)
 
-        // This observer is added each time the menu is created, so the create item's visibility
-        // follows refreshing; menuItem stays null until then, which the safe call handles.
+        // The observer of an earlier menu goes first, so the create item's visibility follows
+        // refreshing through one observer; menuItem stays null until then, which the safe call
+        // handles.
+        requireViewModel().refreshing.removeObservers(this)
         AppUtils.observe(this, requireViewModel().refreshing) { refresh ->
             menuItem?.run { isVisible = refresh }
         }

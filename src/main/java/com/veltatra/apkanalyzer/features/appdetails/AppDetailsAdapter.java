@@ -223,8 +223,8 @@ public class AppDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Whether each field currently shows its alternate (detailed) form
         private boolean firstInstallToggled = false;
         /**
-         * These flags belong to the holder, not the item, so a recycled holder keeps the last
-         * state while bindData always writes the short form.
+         * These flags belong to the holder, not the item, so bindData clears them as it writes the
+         * short form.
          */
         private boolean lastUpdateToggled   = false;
         private boolean targetSdkToggled    = false;
@@ -239,6 +239,7 @@ public class AppDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public void bindData(AppTimeSdkInfoItem item)
         {
             final TimeSdkInfo info = item.info;
+            firstInstallToggled = lastUpdateToggled = targetSdkToggled = false;
             txtAndroidVersion.setText(info.getAndroidVersion());
             txtFirstInstallDate.setText(DateFormatter.formatDate(info.getFirstInstallTime()));
             // A last update time of 0 is shown as the "never" string instead of a formatted date.
@@ -279,8 +280,10 @@ public class AppDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             final int position = this.getAdapterPosition();
             AppTimeSdkInfoItem item = (AppTimeSdkInfoItem) adapter.items.get(position);
             TimeSdkInfo info = item.info;
-            // This toggle has no zero check, so it formats a 0 update time as a date instead of
-            // showing "never".
+            // A 0 update time keeps showing "never".
+            if (info.getLastUpdateTime() == 0) {
+                return;
+            }
             if (!lastUpdateToggled)
             {
                 txtLastUpdateDate.setText(DateFormatter.formatDateDetailed(info.getLastUpdateTime()));

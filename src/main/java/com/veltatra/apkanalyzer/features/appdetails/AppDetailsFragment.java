@@ -67,10 +67,12 @@ public class AppDetailsFragment extends BaseFragment {
 
 
     /**
-     * Fixed indices 0 to 3 keep the cards in the same order on every load. Any failing read clears
-     * the list, including cards already added, and shows the error view.
+     * Fixed indices 0 to 3 keep the cards in the same order on every load; the cards of an earlier
+     * load go first. Any failing read clears the list, including cards already added, and shows the
+     * error view.
      */
     final void loadAppDetails() {
+        adapter.clearItems();
         try {
             AppShortInfoItem appShortInfo = new AppShortInfoItem(PackageInfoReader.readShortInfo(getContext().getPackageManager(), packageName));
             adapter.addItem(0, appShortInfo);

@@ -3,8 +3,7 @@ package com.veltatra.apkanalyzer.features.appdetails;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Reads the details again on a swipe; the old cards go first, as loadAppDetails inserts at fixed
- * places.
+ * Reads the details again on a swipe.
  */
 class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
@@ -16,7 +15,6 @@ class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        fragment.adapter.clearItems();
         fragment.loadAppDetails();
     }
 }

@@ -17,7 +17,6 @@ import com.veltatra.apkanalyzer.common.base.BaseFragment;
 import com.veltatra.apkanalyzer.features.backup.BackupData;
 import com.veltatra.apkanalyzer.features.files.BackupFile;
 
-import java.io.File;
 import java.io.FileReader;
 
 import org.parceler.Parcels;
@@ -68,11 +67,8 @@ public class FileAppListFragment extends BaseFragment
      */
     private void loadApps()
     {
-        try
+        try (FileReader fileReader = new FileReader(backupFile.getFile()))
         {
-            File file = backupFile.getFile();
-            FileReader fileReader = new FileReader(file);
-
             BackupData backupData = new GsonBuilder()
                     .excludeFieldsWithoutExposeAnnotation()
                     .setPrettyPrinting()
