@@ -349,10 +349,7 @@ public final class AppFileHelper implements AppFileApi {
       }
 
       // A failed zip is rethrown, so no uri to a missing or incomplete file is returned.
-      boolean zipFailed = result instanceof Result.Failure;
-      if (zipFailed) {
-         AppUtils.throwOnFailure(result);
-      }
+      AppUtils.throwOnFailure(result);
       // The authority is the package name plus ".fileprovider". It must match the provider
       // declared for the app, or the uri lookup fails.
       Uri uri = FileProvider.getUriForFile(this.resourceProvider.getContext(), this.resourceProvider.getContext().getPackageName() + ".fileprovider", zipFile);
