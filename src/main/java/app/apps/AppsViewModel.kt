@@ -4,7 +4,7 @@ import android.content.pm.PackageManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.cache.AppUtils
-import app.action.AnalyticsAction as BackupApkListAction
+import app.action.AnalyticsAction
 import app.action.BackupAction
 import app.action.LaunchAction
 import app.action.PlayStoreAction
@@ -16,7 +16,7 @@ import app.apps.ui.search.AppSearchFilter
 import app.cache.dialog.DialogData
 import app.cache.snackbar.SnackBarData
 import app.callback.ActionCallback
-import app.permission.PermissionRequest as NavigationEvent
+import app.permission.PermissionRequest
 import app.permission.PermissionProvider
 import app.resources.ResourceProvider
 import app.search.callback.ItemConsumer
@@ -35,7 +35,7 @@ class AppsViewModel(
     val searchInteractor: AppSearchFilter,
     val permissionProvider: PermissionProvider,
     val appAnalyticsLogger: CompositeAnalyticsLogger,
-    val backupApkList: BackupApkListAction,
+    val backupApkList: AnalyticsAction,
     val backupApk: BackupAction,
     val launchApp: LaunchAction,
     val launchPlayStore: PlayStoreAction,
@@ -54,16 +54,16 @@ class AppsViewModel(
     val loadingBackup = MutableLiveData<Boolean>()
     val dialogEvent = SingleLiveEvent<DialogData>()
     val snackbarEvent = SingleLiveEvent<SnackBarData>()
-    val navigationEvent = SingleLiveEvent<NavigationEvent>()
+    val navigationEvent = SingleLiveEvent<PermissionRequest>()
     val menuTitle = MutableLiveData<String>()
 
     val backupSuccessEvent = SingleLiveEvent<Unit>()
 
     val apps = mutableListOf<AppInfo>()
     var sortData = AppSortData(AppSortType.APP_NAME, false)
-    val userApps = mutableListOf<AppInfo>()
     val systemApps = mutableListOf<AppInfo>()
-    var hideSystemApps = false
+    val userApps = mutableListOf<AppInfo>()
+    var systemAppsShown = false
     var selectedApp: AppInfo? = null
     var selectedApps: List<AppInfo>? = null
 
@@ -89,20 +89,20 @@ class AppsViewModel(
 
     fun refreshAppList() {
         val list = mutableListOf<AppInfo>()
-        // System apps are added before user apps, but the sort below sets the final order anyway;
-        // the flag hideSystemApps is not applied here.
-        list.addAll(systemApps)
+        // User apps are added before system apps, but the sort below sets the final order anyway;
+        // the flag systemAppsShown is not applied here.
         list.addAll(userApps)
+        list.addAll(systemApps)
         apps.clear()
         apps.addAll(sortApps(list, sortData))
     }
 
     fun setSystemAppsVisible(value: Boolean) {
-        hideSystemApps = value
-        // The menu title follows the flag just stored, so it must be set after hideSystemApps
+        systemAppsShown = value
+        // The menu title follows the flag just stored, so it must be set after systemAppsShown
         // changes.
         menuTitle.value =
-            if (hideSystemApps) getString(R.string.apps_menu_hide_system_apps) else getString(R.string.apps_menu_show_system_apps)
+            if (systemAppsShown) getString(R.string.apps_menu_hide_system_apps) else getString(R.string.apps_menu_show_system_apps)
     }
 
     fun deselectAll() {
@@ -143,11 +143,11 @@ class AppsViewModel(
 
     /**
      * Drops an app that is no longer installed from every list a later merge reads (apps and both
-     * halves systemApps/userApps), so it does not come back with the next merge.
+     * halves userApps/systemApps), so it does not come back with the next merge.
      */
     fun removeApp(appInfo: AppInfo) {
         val samePackage = SamePackagePredicate(appInfo)
-        for (list in listOf(apps, systemApps, userApps)) {
+        for (list in listOf(apps, userApps, systemApps)) {
             list.removeAll { samePackage(it) == true }
         }
     }

@@ -22,23 +22,22 @@ suspend fun AppsViewModel.onRefreshList() {
 
     flow {
 
-        systemApps.clear()
+        userApps.clear()
 
-        // systemApps is filled from loadUserApps and userApps from loadSystemApps; apps always
-        // mirrors systemApps before the optional refresh.
-        systemApps.addAll(sortApps(AppLoader.loadUserApps(packageManager), sortData))
+        // apps always mirrors userApps before the optional refresh.
+        userApps.addAll(sortApps(AppLoader.loadUserApps(packageManager), sortData))
 
         apps.clear()
 
-        apps.addAll(systemApps)
+        apps.addAll(userApps)
 
-        if (hideSystemApps) {
+        if (systemAppsShown) {
 
-            userApps.clear()
+            systemApps.clear()
 
-            userApps.addAll(sortApps(AppLoader.loadSystemApps(packageManager), sortData))
+            systemApps.addAll(sortApps(AppLoader.loadSystemApps(packageManager), sortData))
 
-            // Runs only when hideSystemApps is set.
+            // Runs only when systemAppsShown is set.
             refreshAppList()
         }
 

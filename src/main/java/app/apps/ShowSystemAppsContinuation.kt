@@ -17,8 +17,8 @@ internal suspend fun AppsViewModel.showSystemApps() {
     flow {
         // Runs on IO via flowOn, so loading and sorting stay off the collector's thread.
         val list = sortApps(AppLoader.loadSystemApps(packageManager), sortData)
-        userApps.clear()
-        userApps.addAll(list)
+        systemApps.clear()
+        systemApps.addAll(list)
         refreshAppList()
         emit(apps)
     }.flowOn(Dispatchers.IO).catch { e ->

@@ -180,7 +180,7 @@ class AppsFragment :
                 selectedApp = null
                 selectedApps = null
                 // The merge adds the loaded system apps, so it runs only while they are shown.
-                if (hideSystemApps) refreshAppList()
+                if (systemAppsShown) refreshAppList()
                 appAnalyticsLogger.logEvent("multi_uninstall", null)
             }
         }
@@ -337,10 +337,10 @@ class AppsFragment :
                 R.id.action_show_system_apps -> {
                     getViewModel().run {
                         // Toggles system apps: when they are shown, the list loaded so far is
-                        // extended, or loaded from scratch if no user apps exist yet; when hidden,
-                        // the list is rebuilt from systemApps.
-                        if (!hideSystemApps) {
-                            if (userApps.isEmpty()) {
+                        // extended, or loaded from scratch if no system apps exist yet; when hidden,
+                        // the list is rebuilt from userApps.
+                        if (!systemAppsShown) {
+                            if (systemApps.isEmpty()) {
                                 viewModelScope.launch { showSystemApps() }
                             } else {
                                 // The progress dialog is shown around the synchronous merge so the
@@ -355,7 +355,7 @@ class AppsFragment :
                         } else {
                             apps.run {
                                 clear()
-                                addAll(systemApps)
+                                addAll(userApps)
                             }
                             selectedAppsEvent.value = AppInfoListData(apps, true)
                             setSystemAppsVisible(false)
