@@ -60,7 +60,7 @@ public abstract class ComponentsFragmentBase<VB extends androidx.viewbinding.Vie
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
-    @Override // p.a.b.b
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking; the field is volatile so other threads see the fully built
         // manager.

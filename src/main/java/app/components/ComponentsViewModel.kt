@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import androidx.lifecycle.MutableLiveData as p_2
+import androidx.lifecycle.MutableLiveData
 
 class ComponentsViewModel constructor(
     resourceProvider: ResourceProvider,
@@ -38,23 +38,23 @@ class ComponentsViewModel constructor(
     ActionCallback,
     ItemConsumer<CompInfoSortData> {
 
-    val loading             = p_2<Boolean>()
-    fun loading(): p_2<Boolean> = loading
+    val loading             = MutableLiveData<Boolean>()
+    fun loading(): MutableLiveData<Boolean> = loading
 
-    val error               = p_2<Throwable>()
-    fun error(): p_2<Throwable> = error
+    val error               = MutableLiveData<Throwable>()
+    fun error(): MutableLiveData<Throwable> = error
 
-    val finished            = p_2<Boolean>()
-    fun finished(): p_2<Boolean> = finished
+    val finished            = MutableLiveData<Boolean>()
+    fun finished(): MutableLiveData<Boolean> = finished
 
-    val message             = p_2<String>()
-    fun message(): p_2<String> = message
+    val message             = MutableLiveData<String>()
+    fun message(): MutableLiveData<String> = message
 
-    val emptyState          = p_2<Boolean>()
-    fun emptyState(): p_2<Boolean> = emptyState
+    val emptyState          = MutableLiveData<Boolean>()
+    fun emptyState(): MutableLiveData<Boolean> = emptyState
 
-    val resultEvent         = p_2<CompInfoListData>()
-    fun resultEvent(): p_2<CompInfoListData> = resultEvent
+    val resultEvent         = MutableLiveData<CompInfoListData>()
+    fun resultEvent(): MutableLiveData<CompInfoListData> = resultEvent
 
     val sortEvents = SingleLiveEvent<ComponentsEvent>()
     fun sortEvents(): SingleLiveEvent<ComponentsEvent> = sortEvents
@@ -62,8 +62,8 @@ class ComponentsViewModel constructor(
     val navigationEvents = SingleLiveEvent<SnackBarData>()
     fun navigationEvents(): SingleLiveEvent<SnackBarData> = navigationEvents
 
-    val closeEvents         = p_2<Unit?>()
-    fun closeEvents() : p_2<Unit?> = closeEvents
+    val closeEvents         = MutableLiveData<Unit?>()
+    fun closeEvents() : MutableLiveData<Unit?> = closeEvents
     // region Default
 
     private val componentsSource = deviceAppInfoWrapper.createReader(appInfo.packageName)

@@ -23,7 +23,7 @@ public final class ComponentsViewModelFactory implements ViewModelProvider.Facto
         this.fragmentProvider = viewModelFactoryLambda;
     }
 
-    @Override // o.p.x.b
+    @Override // androidx.lifecycle.ViewModelProvider.Factory
     public <T extends ViewModel> T create(Class<T> cls) {
         Intrinsics.checkNotNullParameter(cls, "modelClass");
         ComponentsFragment fragment = this.fragmentProvider.fragment;

@@ -11,7 +11,7 @@ public final class SearchAppFunction extends kotlin.jvm.internal.FunctionReferen
         super(1, componentsViewModel, ComponentsViewModel.class, "searchApp", "searchApp(Ljava/lang/String;)V", 0);
     }
 
-    @Override // g.y.b.l_2
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         String str2 = (String) obj;
         // The query must be non-null; an empty string is passed through unchanged.

@@ -13,7 +13,7 @@ public final class ViewModelFactoryLambda extends kotlin.jvm.internal.Lambda<and
         this.fragment = componentsFragment;
     }
 
-    @Override // g.y.b.a
+    @Override // kotlin.jvm.functions.Function0
     public final androidx.lifecycle.ViewModelProvider.Factory invoke() {
         return new ComponentsViewModelFactory(this);
     }

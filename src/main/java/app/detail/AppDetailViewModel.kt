@@ -17,7 +17,7 @@ import app.permission.PermissionType
 import app.permission.PermissionProvider
 import app.cache.snackbar.SnackBarData
 import app.component.item.ComponentItem
-import app.ui.viewmodel.SingleLiveEvent as EventLiveData
+import app.ui.viewmodel.SingleLiveEvent
 import app.info.actions.item.AppActionItem
 import app.list.appicon.AppIconItem
 import app.list.infocard.SimpleInfoCardItem
@@ -25,7 +25,7 @@ import app.pkg.api.AppInfoProvider
 import app.pkg.impl.AppInfoReaderFactory
 import app.ui.viewmodel.ResourceViewModel
 import app.resources.ResourceProvider
-import apk.files.AppFileApi as AppFileHelper
+import apk.files.AppFileApi
 import app.icons.IconType
 import com.veltatra.apkanalyzer.R
 import com.veltatra.apkanalyzer.component.simplecarditem.SimpleCardItemView
@@ -41,7 +41,7 @@ class AppDetailViewModel(
   resourceProvider: ResourceProvider,
   deviceAppInfoWrapper: AppInfoReaderFactory,
   internal val packageManager: PackageManager,
-  internal val fileHelper: AppFileHelper,
+  internal val fileHelper: AppFileApi,
   private val permissionProvider: PermissionProvider,
   internal val appAnalyticsLogger: CompositeAnalyticsLogger,
   internal val backupApk: BackupAction,
@@ -71,14 +71,14 @@ class AppDetailViewModel(
    * Event streams carry one-shot values, so a posted list or request is not replayed as persistent
    * state.
    */
-  internal val items = EventLiveData<List<Any>>()
+  internal val items = SingleLiveEvent<List<Any>>()
   internal val isEmpty = MutableLiveData<Boolean>()
   internal val isBusy = MutableLiveData<Boolean>()
-  internal val copyText = EventLiveData<String>()
-  internal val actionEvents = EventLiveData<AppDetailAction>()
-  internal val dialogEvents = EventLiveData<DialogData>()
-  internal val permissionRequests = EventLiveData<PermissionRequest>()
-  internal val snackbarEvents = EventLiveData<SnackBarData>()
+  internal val copyText = SingleLiveEvent<String>()
+  internal val actionEvents = SingleLiveEvent<AppDetailAction>()
+  internal val dialogEvents = SingleLiveEvent<DialogData>()
+  internal val permissionRequests = SingleLiveEvent<PermissionRequest>()
+  internal val snackbarEvents = SingleLiveEvent<SnackBarData>()
 
   init {
     viewModelScope.launch {

@@ -7,7 +7,7 @@ import app.info.actions.item.AppActionItem
 import app.info.actions.list.AppActionList
 import app.list.appicon.AppIconItem
 import app.component.item.ComponentItem
-import app.component.list.ComponentList as ComponentListItem
+import app.component.list.ComponentList
 import app.list.header.SimpleHeaderItem
 import app.list.infocard.SimpleInfoCardItem
 import app.cache.AppUtils
@@ -102,7 +102,7 @@ internal suspend fun AppDetailViewModel.OnRefreshCoroutine() {
                     }
                 ),
                 SimpleHeaderItem(getString(R.string.app_detail_components)),
-                ComponentListItem(
+                ComponentList(
                     resourceProvider.getContext().let { context ->
                         listOf(
                             ComponentItem(

@@ -3,9 +3,9 @@ package app.icon
 import apk.files.AppFileApi
 import app.cache.dialog.DialogData
 import app.cache.snackbar.SnackBarData
-import app.ui.viewmodel.SingleLiveEvent as LiveEvent
+import app.ui.viewmodel.SingleLiveEvent
 import app.permission.PermissionProvider
-import app.permission.PermissionRequest as PermissionState
+import app.permission.PermissionRequest
 import app.resources.ResourceProvider
 import app.ui.viewmodel.ResourceViewModel
 
@@ -20,14 +20,14 @@ class AppIconViewModel(
      * These are one-shot events, so each emitted value goes to an observer once and is not
      * replayed as persistent state.
      */
-    internal val permissionState = LiveEvent<PermissionState>()
-    @JvmField internal val dialogEvent = LiveEvent<DialogData>()
-    internal val snackbarEvent = LiveEvent<SnackBarData>()
+    internal val permissionState = SingleLiveEvent<PermissionRequest>()
+    @JvmField internal val dialogEvent = SingleLiveEvent<DialogData>()
+    internal val snackbarEvent = SingleLiveEvent<SnackBarData>()
     /**
      * The loading flag uses a different holder type from the event fields around it.
      */
     internal val loading = androidx.lifecycle.MutableLiveData<Boolean>()
-    @JvmField internal val uiState = LiveEvent<IconState>()
+    @JvmField internal val uiState = SingleLiveEvent<IconState>()
 
     interface Callback
 }

@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.cache.ItemDiffCallback as ItemList
+import app.cache.ItemDiffCallback
 import app.cache.observe as observeChange
 import unnamed.CardSelectionClickListener
 import app.databinding.SortSheetBinding as AppSortSheetBinding
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as ItemAdapter
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager as ItemAdapterBase
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import app.search.callback.ItemConsumer
 import app.selection.item.SelectionItemDelegate
 import app.sort.AppSortData
@@ -25,9 +25,9 @@ class AppSortSheetFragment : HiltBaseFragment<AppSortSheetBinding, AppSortViewMo
     lateinit var vmFactory: AppSortViewModel.SortSelectionListener
 
     private val adapter by lazy {
-        ItemAdapter(
-            ItemList(),
-            ItemAdapterBase(SelectionItemDelegate(viewModel).createDelegate())
+        AsyncListDifferDelegationAdapter(
+            ItemDiffCallback(),
+            AdapterDelegatesManager(SelectionItemDelegate(viewModel).createDelegate())
         )
     }
 

@@ -1,7 +1,7 @@
 package app.apps.sort
 
 import androidx.lifecycle.MutableLiveData
-import app.ui.viewmodel.SingleLiveEvent as SingleEvent
+import app.ui.viewmodel.SingleLiveEvent
 import app.selection.item.SimpleSelectionItem
 import app.sort.AppSortData
 import app.sort.AppSortType
@@ -19,7 +19,7 @@ class AppSortViewModel(
 
     lateinit var selectedSimpleSelectionItem: SimpleSelectionItem
 
-    val selectionEvent = SingleEvent<AppSortData>()
+    val selectionEvent = SingleLiveEvent<AppSortData>()
 
     @JvmField val sortFields = listOf(
         AppSortType.APP_NAME,

@@ -9,10 +9,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.search.callback.ItemConsumer
 import app.feature.compsort.HiltBaseFragment
 import app.databinding.SortSheetBinding as AppSortSheetBinding
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as ItemAdapter
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager as ItemAdapterBase
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import app.selection.item.SelectionItemDelegate
-import app.cache.ItemDiffCallback as ItemList
+import app.cache.ItemDiffCallback
 import app.cache.AppUtils
 import component.sort.CompInfoSortData
 import androidx.core.os.bundleOf
@@ -27,10 +27,10 @@ class CompSortSheet : HiltBaseFragment<AppSortSheetBinding, CompSortViewModel>()
     /**
      * Lazy so the view model exists before the selection delegate is built from it.
      */
-    private val adapter: ItemAdapter<Any> by lazy {
-        ItemAdapter(
-            ItemList(),
-            ItemAdapterBase(SelectionItemDelegate(viewModel).createDelegate()),
+    private val adapter: AsyncListDifferDelegationAdapter<Any> by lazy {
+        AsyncListDifferDelegationAdapter(
+            ItemDiffCallback(),
+            AdapterDelegatesManager(SelectionItemDelegate(viewModel).createDelegate()),
         )
     }
 

@@ -6,7 +6,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import app.resources.ResourceProvider
 import app.ui.viewmodel.ResourceViewModel
-import app.ui.viewmodel.SingleLiveEvent as SortItemCallback
+import app.ui.viewmodel.SingleLiveEvent
 import app.list.sort.AppListSortData
 import app.list.sort.AppListSortType
 import app.selection.item.SimpleSelectionItem
@@ -19,7 +19,7 @@ class AppSortViewModel @AssistedInject constructor(
     @Assisted private val sortData: AppListSortData
 ) : ResourceViewModel(resourceProvider), (SimpleSelectionItem) -> Unit {
     val itemsLiveData: MutableLiveData<List<SimpleSelectionItem>> = MutableLiveData()
-    @JvmField val sortSelected: SortItemCallback<AppListSortData> = SortItemCallback()
+    @JvmField val sortSelected: SingleLiveEvent<AppListSortData> = SingleLiveEvent()
 
     @JvmField val sortTypes = listOf(AppListSortType.NAME, AppListSortType.DATE, AppListSortType.APP_COUNT)
     private val listItems: List<SimpleSelectionItem>

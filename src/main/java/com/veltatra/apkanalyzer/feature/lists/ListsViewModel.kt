@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.cache.dialog.DialogData
 import app.ui.viewmodel.SingleLiveEvent
-import app.permission.PermissionRequest as NavigationCommand
+import app.permission.PermissionRequest
 import app.permission.PermissionProvider
 import app.permission.PermissionType
 import app.cache.snackbar.SnackBarData
@@ -40,7 +40,7 @@ class ListsViewModel(
     val showPermissionRequest = MutableLiveData<Boolean>()
 
     //Navigation events
-    val navigationEvents = SingleLiveEvent<NavigationCommand>()
+    val navigationEvents = SingleLiveEvent<PermissionRequest>()
 
 
     // View states
