@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import app.cache.ItemDiffCallback
 import app.cache.observe as observeChange
 import unnamed.CardSelectionClickListener
-import app.databinding.SortSheetBinding as AppSortSheetBinding
+import app.databinding.AppSortSheetBinding
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import app.search.callback.ItemConsumer

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.search.callback.ItemConsumer
 import app.feature.compsort.HiltBaseFragment
-import app.databinding.SortSheetBinding as AppSortSheetBinding
+import app.databinding.AppSortSheetBinding
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import app.selection.item.SelectionItemDelegate

@@ -10,7 +10,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import app.databinding.SortSheetBinding as AppSortSheetBinding
+import app.databinding.AppSortSheetBinding
 import app.cache.ItemDiffCallback
 import app.cache.observe
 import app.cache.setup

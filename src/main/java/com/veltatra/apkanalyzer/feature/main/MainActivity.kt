@@ -10,7 +10,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
 import app.cache.observe
-import app.databinding.NavigationBinding
+import app.databinding.MainActivityBinding
 import app.flow.BottomNavListener
 import app.main.MainActivityBase
 import app.main.NavControllerListener
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Ref
  * tab is shown). The shown screen's toolbar is the action bar.
  */
 @AndroidEntryPoint
-class MainActivity : MainActivityBase<NavigationBinding>(), NavController.OnDestinationChangedListener {
+class MainActivity : MainActivityBase<MainActivityBinding>(), NavController.OnDestinationChangedListener {
 
     /** Hands this activity to the fragment callbacks that set the action bar. */
     class NavigationListenerFactory(@JvmField val mainActivity: MainActivity)
@@ -36,8 +36,8 @@ class MainActivity : MainActivityBase<NavigationBinding>(), NavController.OnDest
     /** The NavController of the shown tab. */
     val currentNavController = MutableLiveData<Any?>()
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): NavigationBinding =
-        NavigationBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MainActivityBinding =
+        MainActivityBinding.inflate(inflater, container, false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.veltatra.apkanalyzer.R;
 
-public final class NavigationBinding implements ViewBinding {
+public final class MainActivityBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final BottomNavigationView bottomNav;
@@ -20,7 +20,7 @@ public final class NavigationBinding implements ViewBinding {
      * The fragment container is accepted but not kept; only the root and bottom navigation are
      * stored.
      */
-    public NavigationBinding(ConstraintLayout constraintLayout,
+    public MainActivityBinding(ConstraintLayout constraintLayout,
             BottomNavigationView bottomNavigationView,
             FragmentContainerView fragmentContainerView) {
         this.rootView = constraintLayout;
@@ -32,7 +32,7 @@ public final class NavigationBinding implements ViewBinding {
         return rootView;
     }
 
-    public static NavigationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static MainActivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.main_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -40,8 +40,8 @@ public final class NavigationBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static NavigationBinding bind(View rootView) {
-        return new NavigationBinding((ConstraintLayout) rootView,
+    public static MainActivityBinding bind(View rootView) {
+        return new MainActivityBinding((ConstraintLayout) rootView,
                 rootView.findViewById(R.id.bottomNav), rootView.findViewById(R.id.navHostContainer));
     }
 }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.veltatra.apkanalyzer.R;
 
-public final class SortSheetBinding implements ViewBinding {
+public final class AppSortSheetBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final MaterialButton ascendingButton;
@@ -25,7 +25,7 @@ public final class SortSheetBinding implements ViewBinding {
     /**
      * The image and title views must be found, but no field keeps them.
      */
-    public SortSheetBinding(ConstraintLayout rootView,
+    public AppSortSheetBinding(ConstraintLayout rootView,
             MaterialButton materialButton, MaterialButton materialButton2,
             ImageView imageView, RecyclerView recyclerView,
             TextView textView) {
@@ -40,7 +40,7 @@ public final class SortSheetBinding implements ViewBinding {
         return root;
     }
 
-    public static SortSheetBinding inflate(LayoutInflater layoutInflater,
+    public static AppSortSheetBinding inflate(LayoutInflater layoutInflater,
             ViewGroup viewGroup, boolean attachToParent) {
         // Inflated without attaching, so the root is added manually only when asked; a null parent
         // with attachToParent true throws.
@@ -64,7 +64,7 @@ public final class SortSheetBinding implements ViewBinding {
                         missingId = R.id.txtTitle;
                         TextView textView = (TextView) view.findViewById(R.id.txtTitle);
                         if (textView != null) {
-                            return new SortSheetBinding((ConstraintLayout) view, materialButton,
+                            return new AppSortSheetBinding((ConstraintLayout) view, materialButton,
                                     materialButton2, imageView, recyclerView, textView);
                         }
                     }
