@@ -110,16 +110,16 @@ public final class PackageAppInfoReader implements AppInfoProvider {
             Iterable<PermInfo> iterable;
             if (requestedPermissions != null) {
                 List<PermInfo> arrayList = new ArrayList<>(packageInfo2.requestedPermissions.length);
-                for (String str : requestedPermissions) {
-                    Intrinsics.checkNotNullExpressionValue(str, "permission");
+                for (String permission : requestedPermissions) {
+                    Intrinsics.checkNotNullExpressionValue(permission, "permission");
 
                     // A permission with no dot makes startIndex -1, so name is the whole string
                     // and group is empty.
-                    int startIndex = str.lastIndexOf(".");
+                    int startIndex = permission.lastIndexOf(".");
 
-                    String name = str.substring(startIndex + 1, str.length());
+                    String name = permission.substring(startIndex + 1, permission.length());
                     Intrinsics.checkNotNullExpressionValue(name, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
-                    String group = startIndex >= 0 ? str.substring(0, startIndex) : "";
+                    String group = startIndex >= 0 ? permission.substring(0, startIndex) : "";
                     Intrinsics.checkNotNullExpressionValue(group, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
 
                     // The generic icon stays when the permission, its group or the group's
@@ -127,7 +127,7 @@ public final class PackageAppInfoReader implements AppInfoProvider {
                     int icon = R.drawable.ic_permission_group_unknown;
                     PermissionInfo permissionInfo = null;
                     try {
-                        permissionInfo = packageManager.getPermissionInfo(str, PackageManager.GET_META_DATA);
+                        permissionInfo = packageManager.getPermissionInfo(permission, PackageManager.GET_META_DATA);
                         String permissionGroup = permissionInfo.group;
                         // A permission without a group asks for the group named by the empty
                         // string.
@@ -148,7 +148,7 @@ public final class PackageAppInfoReader implements AppInfoProvider {
                     // PROTECTION_FLAG_PRIVILEGED bit (16): from getProtection() and
                     // getProtectionFlags() from API 28, else the low five bits of protectionLevel,
                     // and 0 for an unknown permission.
-                    arrayList.add(new PermInfo(name, permissionInfo != null && permissionInfo.group != null ? permissionInfo.group : group, permissionInfo != null ? Build.VERSION.SDK_INT >= 28 ? permissionInfo.getProtection() | permissionInfo.getProtectionFlags() & 16 : permissionInfo.protectionLevel & 31 : 0, icon));
+                    arrayList.add(new PermInfo(name, permissionInfo != null && permissionInfo.group != null ? permissionInfo.group : group, permissionInfo != null ? Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? permissionInfo.getProtection() | permissionInfo.getProtectionFlags() & PermissionInfo.PROTECTION_FLAG_PRIVILEGED : permissionInfo.protectionLevel & 31 : 0, icon));
                 }
                 iterable = arrayList;
             } else {
@@ -160,7 +160,7 @@ public final class PackageAppInfoReader implements AppInfoProvider {
             Intrinsics.checkNotNullExpressionValue(appPackageName, "packageInfo.packageName");
             ApplicationInfo applicationInfo2 = this.applicationInfo;
             // A missing ApplicationInfo gives the label "null" through String.valueOf.
-            String obj = String.valueOf(applicationInfo2 != null ? applicationInfo2.loadLabel(this.packageManager) : null);
+            String appName = String.valueOf(applicationInfo2 != null ? applicationInfo2.loadLabel(this.packageManager) : null);
             long apkSize = getApkSize();
             long versionCode = getVersionCode();
             final PackageInfo packageInfo3 = this.packageInfo;
@@ -215,7 +215,7 @@ public final class PackageAppInfoReader implements AppInfoProvider {
             String installerPackageName;
             // getInstallerPackageName is deprecated from API 30, so newer devices ask
             // InstallSourceInfo; either may yield null.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 InstallSourceInfo installSourceInfo = this.packageManager.getInstallSourceInfo(this.packageName);
                 Intrinsics.checkNotNullExpressionValue(installSourceInfo, "getInstallSourceInfo(packageName)");
                 installerPackageName = installSourceInfo.getInstallingPackageName();
@@ -227,29 +227,30 @@ public final class PackageAppInfoReader implements AppInfoProvider {
             // and the privileged bit 16, so the four counts add up to the list size.
             int normalCount = 0;
             for (PermInfo permInfo : iterable) {
-                if (permInfo.getProtectionLevel() == 0) {
+                if (permInfo.getProtectionLevel() == PermissionInfo.PROTECTION_NORMAL) {
                     normalCount++;
                 }
             }
             int dangerousCount = 0;
             for (PermInfo permInfo : iterable) {
-                if (permInfo.getProtectionLevel() == 1) {
+                if (permInfo.getProtectionLevel() == PermissionInfo.PROTECTION_DANGEROUS) {
                     dangerousCount++;
                 }
             }
             int privilegedCount = 0;
             for (PermInfo permInfo : iterable) {
-                if ((permInfo.getProtectionLevel() & 16) != 0) {
+                if ((permInfo.getProtectionLevel() & PermissionInfo.PROTECTION_FLAG_PRIVILEGED) != 0) {
                     privilegedCount++;
                 }
             }
             int otherCount = 0;
             for (PermInfo permInfo : iterable) {
-                if (permInfo.getProtectionLevel() != 0 && permInfo.getProtectionLevel() != 1 && (permInfo.getProtectionLevel() & 16) == 0) {
+                if (permInfo.getProtectionLevel() != PermissionInfo.PROTECTION_NORMAL && permInfo.getProtectionLevel() != PermissionInfo.PROTECTION_DANGEROUS
+                        && (permInfo.getProtectionLevel() & PermissionInfo.PROTECTION_FLAG_PRIVILEGED) == 0) {
                     otherCount++;
                 }
             }
-            return new AppInfo(null, obj, appPackageName, versionCode, versionName, apkSize, uid, isSystemApp,
+            return new AppInfo(null, appName, appPackageName, versionCode, versionName, apkSize, uid, isSystemApp,
                     firstInstallTime, lastUpdateTime, minSdkVersion, targetSdkVersion, gids,
                     sharedUserId, sharedUserLabel, activityCount, permissionCount, serviceCount, providerCount,
                     receiverCount, dataDir, apkPath, sourceDir, processName, installerPackageName,
@@ -272,7 +273,7 @@ public final class PackageAppInfoReader implements AppInfoProvider {
             String appPackageName = packageInfo.packageName;
             Intrinsics.checkNotNullExpressionValue(appPackageName, "it.packageName");
             ApplicationInfo applicationInfo = this.applicationInfo;
-            String obj = String.valueOf(applicationInfo != null ? applicationInfo.loadLabel(this.packageManager) : null);
+            String appName = String.valueOf(applicationInfo != null ? applicationInfo.loadLabel(this.packageManager) : null);
             long apkSize = getApkSize();
             long versionCode = getVersionCode();
             final PackageInfo packageInfo2 = this.packageInfo;
@@ -287,7 +288,7 @@ public final class PackageAppInfoReader implements AppInfoProvider {
             Integer minSdkVersion = getMinSdkVersion();
             Integer targetSdkVersion = packageInfo2.applicationInfo.targetSdkVersion;
             boolean debuggable = isDebuggable();
-            return new AppInfo(null, obj, appPackageName, versionCode, versionName, apkSize, uid, isSystemApp,
+            return new AppInfo(null, appName, appPackageName, versionCode, versionName, apkSize, uid, isSystemApp,
                     firstInstallTime, lastUpdateTime, minSdkVersion, targetSdkVersion, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                     debuggable);
@@ -312,9 +313,7 @@ public final class PackageAppInfoReader implements AppInfoProvider {
     public boolean isDebuggable() {
         if(packageInfo != null && packageInfo.applicationInfo != null) {
             Integer flags = packageInfo.applicationInfo.flags;
-            // FLAG_DEBUGGABLE has the value 2, so comparing the masked flags with 2 is a plain bit
-            // test.
-            return flags != null && (flags & ApplicationInfo.FLAG_DEBUGGABLE) == 2;
+            return flags != null && (flags & ApplicationInfo.FLAG_DEBUGGABLE) == ApplicationInfo.FLAG_DEBUGGABLE;
         }
 
         return false;
@@ -324,8 +323,8 @@ public final class PackageAppInfoReader implements AppInfoProvider {
      * A path that no longer exists on disk reports size 0 instead of failing.
      */
     public long getApkSize() throws AppNotFoundException {
-        File file2 = new File(getApkPath());
-        return file2.exists() ? file2.length() : 0;
+        File file = new File(getApkPath());
+        return file.exists() ? file.length() : 0;
     }
 
     public int getMinSdkVersion() throws AppNotFoundException {
@@ -334,7 +333,7 @@ public final class PackageAppInfoReader implements AppInfoProvider {
             throw new AppNotFoundException();
         }
         // ApplicationInfo.minSdkVersion exists from API 24; older devices report 0.
-        return Build.VERSION.SDK_INT > 23 ? packageInfo.applicationInfo.minSdkVersion : 0;
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.M ? packageInfo.applicationInfo.minSdkVersion : 0;
     }
 
     @Override

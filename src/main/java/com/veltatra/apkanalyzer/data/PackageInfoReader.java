@@ -42,7 +42,7 @@ public class PackageInfoReader {
     public static TimeSdkInfo readTimeSdkInfo(PackageManager pm, String packageName) throws PackageManager.NameNotFoundException {
         PackageInfo info = pm.getPackageInfo(packageName, 0);
         ApplicationInfo app = info.applicationInfo;
-        String androidVersion = Build.VERSION.SDK_INT >= 24 ? sdkName(app.minSdkVersion) : "";
+        String androidVersion = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? sdkName(app.minSdkVersion) : "";
         return new TimeSdkInfo(androidVersion, info.firstInstallTime, info.lastUpdateTime, app.targetSdkVersion,
                 app.uid, sdkName(app.targetSdkVersion));
     }
