@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.cache.AppUtils;
-import app.receiver.TrackedActivity;
+import app.receiver.TrackedBottomSheetFragment;
 import app.ui.viewmodel.ResourceViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -23,7 +23,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 /**
  * Same attach-and-inject lifecycle as HiltAppsBaseFragment, bound to AppSortSheetFragment.
  */
-public abstract class HiltBaseFragment <VB extends ViewBinding, VM extends ResourceViewModel> extends TrackedActivity<VB, VM> implements GeneratedComponentManager<Object> {
+public abstract class HiltBaseFragment <VB extends ViewBinding, VM extends ResourceViewModel> extends TrackedBottomSheetFragment<VB, VM> implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper componentContext;

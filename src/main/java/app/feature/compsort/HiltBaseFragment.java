@@ -11,11 +11,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.receiver.TrackedActivity;
+import app.receiver.TrackedBottomSheetFragment;
 import app.cache.AppUtils;
 import app.ui.viewmodel.ResourceViewModel;
 
-public abstract class HiltBaseFragment<VB extends androidx.viewbinding.ViewBinding, VM extends ResourceViewModel> extends TrackedActivity<VB, VM> implements GeneratedComponentManager {
+public abstract class HiltBaseFragment<VB extends androidx.viewbinding.ViewBinding, VM extends ResourceViewModel> extends TrackedBottomSheetFragment<VB, VM> implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();

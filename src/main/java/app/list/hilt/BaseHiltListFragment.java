@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.cache.AppUtils;
-import app.receiver.TrackedActivity;
+import app.receiver.TrackedBottomSheetFragment;
 import app.ui.viewmodel.ResourceViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 /**
  * Hilt base for the sort sheet: it wraps the context and injects exactly once per instance.
  */
-public abstract class BaseHiltListFragment<VB extends ViewBinding, VM extends ResourceViewModel> extends TrackedActivity<VB, VM> implements GeneratedComponentManager {
+public abstract class BaseHiltListFragment<VB extends ViewBinding, VM extends ResourceViewModel> extends TrackedBottomSheetFragment<VB, VM> implements GeneratedComponentManager {
    public ContextWrapper componentContext;
    public final Object componentLock = new Object();
    public volatile FragmentComponentManager componentManager;

@@ -21,6 +21,6 @@ public final class SimpleItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The item is read at click time, so the holder's current item is used.
-        this.listenerSetup.item.onItemClicked((SettingsItem) this.holder.getItem());
+        this.listenerSetup.listener.onItemClicked((SettingsItem) this.holder.getItem());
     }
 }

@@ -7,17 +7,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import app.databinding.ImageTextBinding;
-import app.settings.item.SwitchItemListener;
+import app.settings.item.SettingsItemClickListener;
 
 /**
  * Sets up a simple item holder: fill on bind and one click listener on the row.
  */
 public final class SimpleItemListenerSetup extends Lambda implements Function1 {
-    public final SwitchItemListener item;
+    public final SettingsItemClickListener listener;
 
-    public SimpleItemListenerSetup(SwitchItemListener switchItemListener) {
+    public SimpleItemListenerSetup(SettingsItemClickListener listener) {
         super(1);
-        this.item = switchItemListener;
+        this.listener = listener;
     }
 
     @Override

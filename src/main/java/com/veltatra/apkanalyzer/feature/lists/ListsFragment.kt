@@ -18,7 +18,7 @@ import app.cache.dialog.DialogData
 import app.cache.snackbar.SnackBarData
 import app.cache.toolbar.ToolbarHost
 import app.core.lists.ListItemClickListener
-import app.core.lists.ListItemLongClickListener
+import app.core.lists.ListItemMenuClickListener
 import app.core.lists.ListsCommand
 import app.core.lists.ListsFragmentBase
 import app.core.lists.ListsRefreshListener
@@ -139,7 +139,7 @@ class ListsFragment : ListsFragmentBase<ListsFragmentBinding, ListsViewModel>(),
                 )
             }
             adapter.clickCallback = ListItemClickListener(this@ListsFragment)
-            adapter.clickListener = ListItemLongClickListener(this@ListsFragment)
+            adapter.clickListener = ListItemMenuClickListener(this@ListsFragment)
             (permissionView.binding as AppInfoItemBinding).run {
                 button.setOnClickListener(StoragePermissionClickListener(this@ListsFragment))
             }

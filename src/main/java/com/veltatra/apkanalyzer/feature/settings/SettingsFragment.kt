@@ -11,9 +11,9 @@ import app.cache.setup
 import app.databinding.ToolbarListBinding
 import app.settings.SettingsFragmentBase
 import app.settings.adapter.HeaderInflaterProvider
-import app.settings.adapter.HeaderListenerSetup
+import app.settings.adapter.HeaderBinderSetup
 import app.settings.adapter.ItemInflaterProvider
-import app.settings.adapter.ItemMatcher
+import app.settings.adapter.HeaderMatcher
 import app.settings.adapter.SimpleHeaderBinder
 import app.settings.adapter.SimpleItemBinder
 import app.settings.adapter.SimpleItemListenerSetup
@@ -23,7 +23,7 @@ import app.settings.adapter.SwitchItemBinder
 import app.settings.adapter.SwitchItemListenerSetup
 import app.settings.adapter.SwitchItemMatcher
 import app.settings.item.SettingsItem
-import app.settings.item.SwitchItemListener
+import app.settings.item.SettingsItemClickListener
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
@@ -34,11 +34,11 @@ import com.veltatra.apkanalyzer.R
  * The settings tab: a list of header, switch and simple rows, each drawn by the delegate that
  * app/settings/adapter holds for it.
  */
-class SettingsFragment : SettingsFragmentBase<ToolbarListBinding, SettingsViewModel>(), SwitchItemListener {
+class SettingsFragment : SettingsFragmentBase<ToolbarListBinding, SettingsViewModel>(), SettingsItemClickListener {
 
     private val adapter by lazy {
         ListDelegationAdapter<List<Any>>(
-            delegate(SimpleHeaderBinder.INSTANCE, ItemMatcher.INSTANCE, HeaderListenerSetup.INSTANCE, HeaderInflaterProvider.INSTANCE),
+            delegate(SimpleHeaderBinder.INSTANCE, HeaderMatcher.INSTANCE, HeaderBinderSetup.INSTANCE, HeaderInflaterProvider.INSTANCE),
             delegate(SimpleItemBinder.INSTANCE, SimpleItemMatcher.INSTANCE, SimpleItemListenerSetup(this), ItemInflaterProvider.INSTANCE),
             delegate(SwitchItemBinder.INSTANCE, SwitchItemMatcher.INSTANCE, SwitchItemListenerSetup.INSTANCE, SwitchInflaterProvider.INSTANCE)
         )

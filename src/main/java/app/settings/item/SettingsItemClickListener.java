@@ -3,6 +3,6 @@ package app.settings.item;
 /**
  * Callback for a click on a settings item.
  */
-public interface SwitchItemListener {
+public interface SettingsItemClickListener {
     void onItemClicked(SettingsItem item);
 }

@@ -6,7 +6,7 @@ import app.ui.viewmodel.BottomSheetViewModelFragment
 import app.ui.viewmodel.ResourceViewModel
 import javax.inject.Inject
 
-abstract class TrackedActivity<VB : ViewBinding, VM : ResourceViewModel> :
+abstract class TrackedBottomSheetFragment<VB : ViewBinding, VM : ResourceViewModel> :
     BottomSheetViewModelFragment<VB, VM>() {
 
     @Inject

@@ -8,10 +8,10 @@ import app.settings.simpleheader.SettingsSimpleHeader;
 /**
  * Delegate check that picks out simple header items.
  */
-public final class ItemMatcher extends Lambda implements Function3 {
-    public static final ItemMatcher INSTANCE = new ItemMatcher();
+public final class HeaderMatcher extends Lambda implements Function3 {
+    public static final HeaderMatcher INSTANCE = new HeaderMatcher();
 
-    public ItemMatcher() {
+    public HeaderMatcher() {
         super(3);
     }
 

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets up a header holder so it fills its text on each bind.
  */
-public final class HeaderListenerSetup extends Lambda implements Function1 {
-    public static final HeaderListenerSetup INSTANCE = new HeaderListenerSetup();
+public final class HeaderBinderSetup extends Lambda implements Function1 {
+    public static final HeaderBinderSetup INSTANCE = new HeaderBinderSetup();
 
-    public HeaderListenerSetup() {
+    public HeaderBinderSetup() {
         super(1);
     }
 

@@ -21,10 +21,10 @@ import app.list.adapter.AppListClickListener;
 /**
  * Shows the item's popup menu and acts on the chosen entry.
  */
-public final class ListItemLongClickListener implements AppListClickListener {
+public final class ListItemMenuClickListener implements AppListClickListener {
     public final ListsFragment fragment;
 
-    public ListItemLongClickListener(ListsFragment fragment) {
+    public ListItemMenuClickListener(ListsFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -33,9 +33,8 @@ public final class ListItemLongClickListener implements AppListClickListener {
         // Handles the entries of the item's popup menu.
         final class ItemMenuCallback extends Lambda<Unit> implements Function1<MenuItem, Unit> {
             @Override
-            public Unit invoke(MenuItem o) {
-                MenuItem menuItem = (MenuItem) o;
-                ListsViewModel vm = ListsFragment.requireViewModel(ListItemLongClickListener.this.fragment);
+            public Unit invoke(MenuItem menuItem) {
+                ListsViewModel vm = ListsFragment.requireViewModel(ListItemMenuClickListener.this.fragment);
                 switch (menuItem.getItemId()) {
                     // Delete only asks for confirmation; the file is removed by
                     // DeleteListItemAction when the delete button is pressed.
