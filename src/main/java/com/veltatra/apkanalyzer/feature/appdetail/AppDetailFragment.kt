@@ -61,7 +61,7 @@ import javax.inject.Inject
 import app.detail.AppDetailFactoryLambda
 import app.detail.AppDetailFragmentArgs
 import app.detail.AppDetailRefreshListener
-import app.detail.AppDetailScrollRunnable
+import app.detail.StartEnterTransitionRunnable
 import app.detail.AppDetailViewModel
 import app.detail.BackupAppCoroutine
 import app.detail.BaseAppDetailFragment
@@ -207,10 +207,10 @@ class AppDetailFragment :
         postponeEnterTransition(dt, tu)
         binding.apply {
             recyclerView.adapter = adapter
-            // Runs AppDetailScrollRunnable once, just before the root's first draw.
+            // Runs StartEnterTransitionRunnable once, just before the root's first draw.
             OneShotPreDrawListener.add(
                 root,
-                AppDetailScrollRunnable(root, this@AppDetailFragment),
+                StartEnterTransitionRunnable(root, this@AppDetailFragment),
             )
             swipeRefreshLayout.setOnRefreshListener(AppDetailRefreshListener(this@AppDetailFragment))
         }
