@@ -24,7 +24,7 @@ abstract class LoggingActivity : AppCompatActivity() {
      */
     fun logLifecycle(log: String) {
         if (Flags.loggingEnabled) {
-            // The tag is set before every call to h, so each line is logged under this activity's
+            // The tag is set before every call to Timber.d, so each line is logged under this activity's
             // own class name.
             Timber.tag(logTag)
             Timber.d("Lifecycle-Activity $log")

@@ -27,7 +27,7 @@ abstract class LoggingFragment : Fragment() {
      */
     fun logLifecycle(log: String) {
         if (Flags.trackingEnabled) {
-            // The tag is set before every call to g, so each line is logged under this fragment's
+            // The tag is set before every call to Timber.v, so each line is logged under this fragment's
             // own class name.
             Timber.tag(logTag)
             Timber.v("Lifecycle-Fragment $log")

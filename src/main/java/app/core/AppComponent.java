@@ -361,7 +361,7 @@ public final class AppComponent extends ApplicationInjectorBase {
                     this.createListSheetViewModelProvider = createListSheetProvider;
                 }
                 // Keys are fully qualified class names; they must match the key set built in
-                // FragmentComponent.b.
+                // FragmentComponent.getHiltInternalFactoryFactory().
                 mapBuilder.put("com.veltatra.apkanalyzer.feature.lists.create.CreateListSheetViewModel", createListSheetProvider);
                 Provider listsProvider = listsViewModelProvider;
                 if (listsProvider == null) {

@@ -24,7 +24,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class ListsFragmentBase<VB extends ViewBinding, VM extends ResourceViewModel> extends TrackedFragment<VB, VM> implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     /**
-     * Guards creation of componentManager in h(); it is final so every thread locks the same
+     * Guards creation of componentManager in generatedComponent(); it is final so every thread locks the same
      * object.
      */
     public final Object lock;

@@ -1,7 +1,7 @@
 package app.feature.compsort;
 
 /**
- * Implemented by the component returned from h(); injects a CompSortSheet.
+ * Implemented by the component returned from generatedComponent(); injects a CompSortSheet.
  */
 public interface FragmentInjector {
     void injectCompSortSheet(CompSortSheet compSortSheet);

@@ -3,7 +3,7 @@ package app.feature.listdetail;
 import com.veltatra.apkanalyzer.feature.listdetail.ListDetailFragment;
 
 /**
- * Implemented by the component returned from h(); injects a ListDetailFragment.
+ * Implemented by the component returned from generatedComponent(); injects a ListDetailFragment.
  */
 public interface ListDetailInjector {
     void inject(ListDetailFragment listDetailFragment);
