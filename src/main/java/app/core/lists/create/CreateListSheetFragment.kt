@@ -43,10 +43,9 @@ class CreateListSheetFragment : CreateListSheetBase<CreateListSheetFragmentBindi
     }
 
     override fun setupViews() {
-        val viewModel = viewModel
-        // loadingFlag drives the create button's enabled state, so repeat taps are blocked while
+        // createEnabled drives the create button's enabled state, so repeat taps are blocked while
         // it is false.
-        observe(viewModel.loadingFlag) { enable ->
+        observe(viewModel.createEnabled) { enable ->
             binding!!.btnCreate.isEnabled = enable
         }
         observe(viewModel.dialogEvent) { dialogData ->

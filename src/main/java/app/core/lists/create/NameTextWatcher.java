@@ -32,7 +32,7 @@ public final class NameTextWatcher implements TextWatcher {
         String editableString = String.valueOf(editable);
         // The name is trimmed before checking, so a name of only spaces, such as "   ", leaves
         // saving disabled.
-        vm.getLoadingFlag().setValue(kotlin.text.StringsKt.trim(editableString).toString().length() > 0);
+        vm.getCreateEnabled().setValue(kotlin.text.StringsKt.trim(editableString).toString().length() > 0);
         // Any earlier input error is cleared as soon as the user edits.
         vm.getErrorEvent().setValue(new InputError(false, null));
     }

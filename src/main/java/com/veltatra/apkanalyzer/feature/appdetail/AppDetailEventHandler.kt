@@ -29,7 +29,7 @@ internal class AppDetailEventHandler : (AppDetailAction) -> Unit {
                     AppDetailToAppIconAction(value.appInfo)
                 // navigateSafe is used rather than navigate, so a repeated tap while a navigation
                 // is in progress goes through that helper.
-                var result = fragment.findNavController().navigateSafe(navDirections)
+                fragment.findNavController().navigateSafe(navDirections)
             }
 
             is AppDetailAction.ShareApk -> {
@@ -40,14 +40,14 @@ internal class AppDetailEventHandler : (AppDetailAction) -> Unit {
             is AppDetailAction.Uninstall -> {
                 // Launching the delete intent can throw, for example when no activity handles it;
                 // the error is logged and the screen stays as it is.
-                var exception = runCatching {
+                val launchResult = runCatching {
                     fragment
                         .uninstallLauncher
                         .launch(
                             Intent(Intent.ACTION_DELETE, ("package:" + value.item.packageName).toUri()),
                         )
                 }
-                var result = exception.exceptionOrNull()?.also { Timber.e(it) }
+                launchResult.exceptionOrNull()?.also { Timber.e(it) }
             }
 
             is AppDetailAction.Components -> {
@@ -58,7 +58,7 @@ internal class AppDetailEventHandler : (AppDetailAction) -> Unit {
                         value.appInfo,
                         value.componentType,
                     )
-                var result = fragment.findNavController().navigateSafe(navDirections)
+                fragment.findNavController().navigateSafe(navDirections)
             }
 
             else -> {}

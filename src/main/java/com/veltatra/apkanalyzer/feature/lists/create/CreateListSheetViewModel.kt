@@ -36,14 +36,13 @@ class CreateListSheetViewModel(
 
     val dialogEvent = SingleLiveEvent<DialogData>()
     val errorEvent = MutableLiveData<InputError>()
-    val loadingFlag = MutableLiveData<Boolean>()
+    val createEnabled = MutableLiveData<Boolean>()
     val createdList = SingleLiveEvent<AppListInfo>()
     val isBusy = MutableLiveData<Boolean>()
 
 
     fun createList(name: String) {
-        var listFileName = name
-        listFileName = listFileName.trim()
+        var listFileName = name.trim()
         // Trimming first means a name of only spaces fails this check and shows the error without
         // starting any work.
         if (listFileName.length < FILE_NAME_MIN_LENGTH) {
