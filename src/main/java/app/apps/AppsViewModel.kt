@@ -41,11 +41,11 @@ class AppsViewModel(
     val launchPlayStore: PlayStoreAction,
     val shareApk: ShareAction,
 ) : ResourceViewModel(resourceProvider), ActionCallback, ItemConsumer<AppSortData> {
-    val ready = MutableLiveData<Boolean>()
+    val refreshing = MutableLiveData<Boolean>()
     val error = MutableLiveData<Throwable>()
-    val empty = MutableLiveData<Boolean>()
+    val errorVisible = MutableLiveData<Boolean>()
     val title = MutableLiveData<String>()
-    val showHidden = MutableLiveData<Boolean>()
+    val emptyVisible = MutableLiveData<Boolean>()
     val selectedAppsEvent = SingleLiveEvent<AppInfoListData>()
     val showSearch = MutableLiveData<Boolean>()
 

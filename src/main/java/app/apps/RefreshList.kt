@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.flowOn
 
 suspend fun AppsViewModel.onRefreshList() {
 
-    ready.value = true
+    refreshing.value = true
 
-    showHidden.value = false
+    emptyVisible.value = false
 
-    empty.value = false
+    errorVisible.value = false
 
     showSearch.value = false
 
@@ -45,24 +45,24 @@ suspend fun AppsViewModel.onRefreshList() {
 
     }.flowOn(Dispatchers.IO)
         .catch {
-            // On failure the list is shown as empty with search and the hidden toggle off.
+            // On failure the error view shows, with search and the empty view off.
             Logs.error(it)
 
             error.value = it
 
-            ready.value = false
-            showHidden.value = false
+            refreshing.value = false
+            emptyVisible.value = false
             showSearch.value = false
-            empty.value = true
+            errorVisible.value = true
         }
 
         .collect {
-            ready.value = false
-            empty.value = false
+            refreshing.value = false
+            errorVisible.value = false
 
-            // An empty result shows the hidden toggle and hides search; a non-empty one does the
+            // An empty result shows the empty view and hides search; a non-empty one does the
             // reverse.
-            showHidden.value = it.isEmpty()
+            emptyVisible.value = it.isEmpty()
             showSearch.value = it.isNotEmpty()
 
             if (it.isEmpty()) {

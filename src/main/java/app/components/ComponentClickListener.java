@@ -9,9 +9,11 @@ import app.cache.adapter.OnItemClick;
 import app.cache.snackbar.SnackBarData;
 import app.databinding.ConstraintIconTextsBinding;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.veltatra.apkanalyzer.R;
 import com.veltatra.apkanalyzer.feature.components.ComponentsFragment;
 import com.veltatra.apkanalyzer.model.CompInfo;
+import com.veltatra.apkanalyzer.model.ComponentType;
 
 import kotlin.Result;
 import kotlin.Unit;
@@ -41,9 +43,9 @@ public final class ComponentClickListener implements OnItemClick {
         ComponentsViewModel viewModel = (ComponentsViewModel) this.fragment.getViewModel();
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(compInfo, "compInfo");
-        // Ordinal 0 is the only type that opens anything; taps on other types are ignored
+        // Activities are the only type that opens anything; taps on other types are ignored
         // silently.
-        if (viewModel.getComponentType().ordinal() == 0) {
+        if (viewModel.getComponentType() == ComponentType.ACTIVITY) {
             if (compInfo.getExported()) {
                 try {
                     Context context = viewModel.resourceProvider.getContext();
@@ -74,7 +76,7 @@ public final class ComponentClickListener implements OnItemClick {
             } else {
                 // A non-exported component cannot be started from outside its app, so a snackbar
                 // explains this instead.
-                viewModel.navigationEvents().setValue(new SnackBarData(viewModel.getString(R.string.activity_can_not_open), 0));
+                viewModel.snackbarEvents().setValue(new SnackBarData(viewModel.getString(R.string.activity_can_not_open), Snackbar.LENGTH_LONG));
             }
         }
     }

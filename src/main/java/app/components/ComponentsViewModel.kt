@@ -44,8 +44,8 @@ class ComponentsViewModel constructor(
     val error               = MutableLiveData<Throwable>()
     fun error(): MutableLiveData<Throwable> = error
 
-    val finished            = MutableLiveData<Boolean>()
-    fun finished(): MutableLiveData<Boolean> = finished
+    val errorVisible        = MutableLiveData<Boolean>()
+    fun errorVisible(): MutableLiveData<Boolean> = errorVisible
 
     val message             = MutableLiveData<String>()
     fun message(): MutableLiveData<String> = message
@@ -59,8 +59,8 @@ class ComponentsViewModel constructor(
     val sortEvents = SingleLiveEvent<ComponentsEvent>()
     fun sortEvents(): SingleLiveEvent<ComponentsEvent> = sortEvents
 
-    val navigationEvents = SingleLiveEvent<SnackBarData>()
-    fun navigationEvents(): SingleLiveEvent<SnackBarData> = navigationEvents
+    val snackbarEvents = SingleLiveEvent<SnackBarData>()
+    fun snackbarEvents(): SingleLiveEvent<SnackBarData> = snackbarEvents
 
     val closeEvents         = MutableLiveData<Unit?>()
     fun closeEvents() : MutableLiveData<Unit?> = closeEvents
@@ -82,7 +82,7 @@ class ComponentsViewModel constructor(
     init {
         loading.value = true
         emptyState.value = false
-        finished.value = false
+        errorVisible.value = false
         viewModelScope.launch {
             flow {
                 emit(
@@ -94,8 +94,8 @@ class ComponentsViewModel constructor(
                     }
                 )
             }.catch {
-                // On failure loading is cleared first, then an error is posted and finished is
-                // set, so observers never see finished while loading is still on.
+                // On failure loading is cleared first, then an error is posted and errorVisible is
+                // set, so observers never see errorVisible while loading is still on.
                 Timber.e(it)
                 loading.value = false
                 // A missing package is turned into a readable message naming the app; other errors
@@ -103,7 +103,7 @@ class ComponentsViewModel constructor(
                 if (it is PackageManager.NameNotFoundException) {
                     error.value = Throwable(getFormattedString(R.string.app_not_found, appInfo.appName))
                 } else error.value = it
-                finished.value = true
+                errorVisible.value = true
             }.collect {
                 // Cleared before filling so a repeated emission never adds duplicates.
                 components.clear()

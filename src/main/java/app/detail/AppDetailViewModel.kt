@@ -66,13 +66,13 @@ class AppDetailViewModel(
 
   internal val isLoading = MutableLiveData<Boolean>()
   internal val error = MutableLiveData<Throwable?>()
-  internal val isRefreshing = MutableLiveData<Boolean>()
+  internal val isErrorVisible = MutableLiveData<Boolean>()
   /**
    * Event streams carry one-shot values, so a posted list or request is not replayed as persistent
    * state.
    */
   internal val items = SingleLiveEvent<List<Any>>()
-  internal val isEmpty = MutableLiveData<Boolean>()
+  internal val isListVisible = MutableLiveData<Boolean>()
   internal val isBusy = MutableLiveData<Boolean>()
   internal val copyText = SingleLiveEvent<String>()
   internal val actionEvents = SingleLiveEvent<AppDetailAction>()

@@ -45,10 +45,10 @@ internal suspend fun AppDetailViewModel.OnRefreshCoroutine() {
             // Every failure from the loading flow is logged first, before any state is
             // posted.
             Timber.e(it)
-            // On failure loading stops and isEmpty is posted false, the opposite of the value
+            // On failure loading stops and isListVisible is posted false, the opposite of the value
             // posted on success; the observer receives these flags as the code sets them.
             isLoading.postValue(false)
-            isEmpty.postValue(false)
+            isListVisible.postValue(false)
             // Any other failure is posted unchanged, so the observer gets the original throwable
             // and its message.
             if (it is AppNotFoundException || it is PackageManager.NameNotFoundException) {
@@ -59,9 +59,9 @@ internal suspend fun AppDetailViewModel.OnRefreshCoroutine() {
             } else {
                 error.postValue(it)
             }
-            // A failed refresh leaves isRefreshing true, while a successful one resets it to false
+            // A failed refresh leaves isErrorVisible true, while a successful one resets it to false
             // below.
-            isRefreshing.postValue(true)
+            isErrorVisible.postValue(true)
         }
         .collect { _ ->
             val items = listOf(
@@ -246,8 +246,8 @@ internal suspend fun AppDetailViewModel.OnRefreshCoroutine() {
             // of each field on the main thread, so the observer cannot rely on seeing them in this
             // order.
             isLoading.postValue(false)
-            isRefreshing.postValue(false)
-            isEmpty.postValue(true)
+            isErrorVisible.postValue(false)
+            isListVisible.postValue(true)
             // The whole list is replaced in one post, so the section order built above (icon,
             // actions, components, APK info, installation info, directories) is the order shown.
             this.items.postValue(items)

@@ -31,7 +31,7 @@ internal suspend fun deleteFile(viewModel: ListsViewModel, listInfo: AppListInfo
         .catch { error ->
             Logs.error(error)
             viewModel.loading.value = false
-            viewModel.primaryEvents.value = DialogData(
+            viewModel.dialogEvents.value = DialogData(
                 viewModel.getString(R.string.dialog_title_error),
                 error.message, true,
                 DialogButton(
@@ -55,7 +55,7 @@ internal suspend fun deleteFile(viewModel: ListsViewModel, listInfo: AppListInfo
             } else {
                 // A false result means delete returned false without throwing, so a generic
                 // failure dialog is shown.
-                viewModel.primaryEvents.value = DialogData(
+                viewModel.dialogEvents.value = DialogData(
                     viewModel.getString(R.string.dialog_title_error),
                     viewModel.getString(R.string.lists_delete_file_failed), true,
                     DialogButton(

@@ -39,7 +39,7 @@ public final class ListItemMenuClickListener implements AppListClickListener {
                     // Delete only asks for confirmation; the file is removed by
                     // DeleteListItemAction when the delete button is pressed.
                     case R.id.action_delete:
-                        vm.getPrimaryEvents().setValue(new DialogData(vm.getString(R.string.lists_delete_file_dialog_title),
+                        vm.getDialogEvents().setValue(new DialogData(vm.getString(R.string.lists_delete_file_dialog_title),
                                 vm.getFormattedString(R.string.lists_delete_file_dialog_message, item.getName()),
                                 true,
                                 new DialogButton(vm.getString(R.string.dialog_button_delete), new DeleteListItemAction(vm, item)),

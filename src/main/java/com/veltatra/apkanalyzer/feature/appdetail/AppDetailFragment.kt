@@ -221,7 +221,7 @@ class AppDetailFragment :
         // dialog; keep them in step with AppDetailObserver.
         observe(viewModel.isLoading, AppDetailObserver(0, this))
         observe(viewModel.error, { binding!!.errorView.setErrorText(it?.message) })
-        observe(viewModel.isRefreshing, AppDetailObserver(1, this))
+        observe(viewModel.isErrorVisible, AppDetailObserver(1, this))
         observe(
             viewModel.copyText,
             { str ->
@@ -232,7 +232,7 @@ class AppDetailFragment :
         // A copy of the list is handed over, so the differ compares against a list the view model
         // cannot change later.
         observe(viewModel.items, { adapter.items = it.toList() })
-        observe(viewModel.isEmpty, AppDetailObserver(2, this))
+        observe(viewModel.isListVisible, AppDetailObserver(2, this))
         observe(viewModel.isBusy, AppDetailObserver(3, this))
         observe(viewModel.dialogEvents, { showDialog(requireContext(), it) })
         // Each permission event starts the system permission request; the answer arrives in

@@ -214,14 +214,14 @@ class AppsFragment :
 
     override fun setupObservers() {
         getViewModel().run {
-            bind(ready) { getBinding().swipeRefreshLayout.isRefreshing = it }
+            bind(refreshing) { getBinding().swipeRefreshLayout.isRefreshing = it }
             bind(title) {
                 getBinding().emptyView.run {
                     setVisible(true)
                     setEmptyText(it)
                 }
             }
-            bind(showHidden) {
+            bind(emptyVisible) {
                 getBinding().emptyView.setVisible(it)
             }
             bind(error) {
@@ -230,7 +230,7 @@ class AppsFragment :
                     setErrorText(it)
                 }
             }
-            bind(empty) {
+            bind(errorVisible) {
                 getBinding().errorView.setVisible(it)
             }
             // A new list scrolls back to the top once the adapter has applied it when the event

@@ -81,7 +81,7 @@ class ComponentsFragment : ComponentsFragmentBase<ComponentsFragmentBinding, Com
             AppUtils.observe(this@ComponentsFragment, emptyState) {
                 AppUtils.setVisible(binding!!.emptyView, it)
             }
-            AppUtils.observe(this@ComponentsFragment, finished) {
+            AppUtils.observe(this@ComponentsFragment, errorVisible) {
                 AppUtils.setVisible(binding!!.errorView, it)
             }
             AppUtils.observe(this@ComponentsFragment, resultEvent) {
@@ -89,7 +89,7 @@ class ComponentsFragment : ComponentsFragmentBase<ComponentsFragmentBinding, Com
                 // the diff of the result list is applied.
                 adapter.submitList(it.list, ScrollToTopRunnable(this@ComponentsFragment, it))
             }
-            AppUtils.observe(this@ComponentsFragment, navigationEvents) {
+            AppUtils.observe(this@ComponentsFragment, snackbarEvents) {
                 // The negative bottom-nav height shifts the snackbar so it is not covered by the
                 // navigation bar.
                 AppUtils.showSnackBar(binding!!.snackBarView,it,-resources.getDimension(R.dimen.bottom_nav_height))

@@ -53,7 +53,7 @@ class ListsFragment : ListsFragmentBase<ListsFragmentBinding, ListsViewModel>(),
                     // On denial the permission view is shown again and the storage dialog is
                     // queued, so the user can retry from the permission button.
                     showPermissionRequest.postValue(true)
-                    primaryEvents.postValue(
+                    dialogEvents.postValue(
                         DialogData(
                             getString(R.string.dialog_title_storage_permission),
                             getString(R.string.dialog_message_storage_permission), true,
@@ -72,7 +72,7 @@ class ListsFragment : ListsFragmentBase<ListsFragmentBinding, ListsViewModel>(),
                 uri?.let {
                     uiEvents.postValue(ListsCommand.ListDetail(ListContent.UriListContent(it)))
                 } ?: run {
-                    dialogEvents.postValue(
+                    snackbarEvents.postValue(
                         SnackBarData(
                             getString(R.string.lists_no_file_selected),
                             -1
@@ -149,12 +149,12 @@ class ListsFragment : ListsFragmentBase<ListsFragmentBinding, ListsViewModel>(),
     override fun setupObservers() {
         requireViewModel().apply {
 
-            // Primary Events
-            AppUtils.observe(this@ListsFragment, primaryEvents) { data ->
+            // Dialog events
+            AppUtils.observe(this@ListsFragment, dialogEvents) { data ->
                 AppUtils.showDialog(requireContext(), data)
             }
-            // Dialog Events
-            AppUtils.observe(this@ListsFragment, dialogEvents) { data ->
+            // Snackbar events
+            AppUtils.observe(this@ListsFragment, snackbarEvents) { data ->
                 AppUtils.showSnackBar(
                     requireBinding().snackBarView,
                     data,
@@ -258,11 +258,11 @@ class ListsFragment : ListsFragmentBase<ListsFragmentBinding, ListsViewModel>(),
         menuItem = menu.findItem(R.id.action_create)
 
         // The observer of an earlier menu goes first, so the create item's visibility follows
-        // refreshing through one observer; menuItem stays null until then, which the safe call
+        // createActionVisible through one observer; menuItem stays null until then, which the safe call
         // handles.
-        requireViewModel().refreshing.removeObservers(this)
-        AppUtils.observe(this, requireViewModel().refreshing) { refresh ->
-            menuItem?.run { isVisible = refresh }
+        requireViewModel().createActionVisible.removeObservers(this)
+        AppUtils.observe(this, requireViewModel().createActionVisible) { visible ->
+            menuItem?.run { isVisible = visible }
         }
     }
 

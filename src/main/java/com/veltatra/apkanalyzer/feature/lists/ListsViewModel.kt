@@ -33,9 +33,9 @@ class ListsViewModel(
 ) : ResourceViewModel(resourceProvider), ListItemCallback, ItemConsumer<AppListSortData> {
 
     // Dialog event
-    val primaryEvents = SingleLiveEvent<DialogData>()
+    val dialogEvents = SingleLiveEvent<DialogData>()
     // SnackBarMessageEvents
-    val dialogEvents = SingleLiveEvent<SnackBarData>()
+    val snackbarEvents = SingleLiveEvent<SnackBarData>()
 
     val showPermissionRequest = MutableLiveData<Boolean>()
 
@@ -53,7 +53,7 @@ class ListsViewModel(
     val itemAdded = MutableLiveData<Unit>()
     val hasItems = SingleLiveEvent<Boolean>()
     val uiEvents = SingleLiveEvent<ListsCommand>()
-    val refreshing = MutableLiveData<Boolean>()
+    val createActionVisible = MutableLiveData<Boolean>()
 
 
     var sortData = AppListSortData(AppListSortType.DATE, true)
@@ -95,13 +95,13 @@ class ListsViewModel(
         // permission prompt is not shown under a progress indicator.
         if (permissionProvider.isGranted(PermissionType.STORAGE)) loadAppListInfo() else {
             showPermissionRequest.value = true
-            refreshing.value = false
+            createActionVisible.value = false
             loading.value = false
         }
     }
 
     fun loadAppListInfo() {
-        refreshing.value = true
+        createActionVisible.value = true
         viewModelScope.launch {
             showPermissionRequest.value = false
             loading.value = true
