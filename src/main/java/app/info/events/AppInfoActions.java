@@ -3,16 +3,16 @@ package app.info.events;
 import android.view.View;
 
 /**
- * Callbacks between the app info screen and its host.
+ * Callbacks from the floating search bar to the screen that hosts it.
  */
 public interface AppInfoActions {
-    void onItemClick(View view);
+    void onEndIconClick(View view);
 
-    void onRetry();
+    void onClearClick();
 
-    void setLoading(boolean loading);
+    void onSearchFocusChanged(boolean hasFocus);
 
-    void showError(String message);
+    void onQueryChanged(String query);
 
     void onDismiss();
 }

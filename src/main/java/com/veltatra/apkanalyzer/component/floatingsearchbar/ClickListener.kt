@@ -10,8 +10,8 @@ class ClickListener(private val kind: Int, private val target: Any) : View.OnCli
     override fun onClick(view: View) {
         when (kind) {
             0 -> (target as FloatingSearchBar).delegate?.onDismiss()
-            1 -> (target as FloatingSearchBar).delegate?.onItemClick(view)
-            2 -> (target as FloatingSearchBar).delegate?.onRetry()
+            1 -> (target as FloatingSearchBar).delegate?.onEndIconClick(view)
+            2 -> (target as FloatingSearchBar).delegate?.onClearClick()
             else -> throw NullPointerException()
         }
     }

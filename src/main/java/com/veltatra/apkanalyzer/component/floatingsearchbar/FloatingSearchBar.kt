@@ -31,7 +31,7 @@ class FloatingSearchBar(context: Context, attrs: AttributeSet?) :
             imgClear.setOnClickListener(ClickListener(2, this@FloatingSearchBar))
             edtSearch.addTextChangedListener(object : TextWatcher {
                 // With no delegate the callback yields Unit, so text changes are silently ignored.
-                override fun afterTextChanged(s: Editable?) = delegate?.showError(s.toString()) ?: Unit
+                override fun afterTextChanged(s: Editable?) = delegate?.onQueryChanged(s.toString()) ?: Unit
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
             })
@@ -74,7 +74,7 @@ class FloatingSearchBar(context: Context, attrs: AttributeSet?) :
                     // Setting this listener replaces any focus listener set earlier on the search
                     // field.
                     binding.edtSearch.onFocusChangeListener = View.OnFocusChangeListener listener@{ _: View?, hasFocus: Boolean ->
-                        delegate?.setLoading(hasFocus)
+                        delegate?.onSearchFocusChanged(hasFocus)
                         if (hasFocus) {
                             binding.imgEnd.setInvisible()
                             binding.imgClear.setVisible()

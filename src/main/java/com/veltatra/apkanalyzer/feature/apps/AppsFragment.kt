@@ -331,7 +331,7 @@ class AppsFragment :
 
     //endregion
 
-    override fun onItemClick(v: View) {
+    override fun onEndIconClick(v: View) {
         v.showPopupMenu(R.menu.apps_menu) {
             when (it.itemId) {
                 R.id.action_show_system_apps -> {
@@ -394,7 +394,7 @@ class AppsFragment :
     // endregion
 
     // region SearchableView
-    override fun setLoading(focused: Boolean) = Unit
+    override fun onSearchFocusChanged(focused: Boolean) = Unit
     override fun clearResults() {
         getBinding().run {
             noSearchResultView.gone()
@@ -426,17 +426,17 @@ class AppsFragment :
         }
     }
 
-    override fun showError(text: String) {
+    override fun onQueryChanged(text: String) {
         getViewModel().search(text)
     }
 
     override fun onDismiss() = Unit
 
     /**
-     * Retry clears the search state first, so the reload starts without the last query; the reload
+     * Clearing resets the search state first, so the reload starts without the last query; the reload
      * observer then empties the search bar.
      */
-    override fun onRetry() {
+    override fun onClearClick() {
         getViewModel().run {
             searchInteractor.reset()
             reload.value = Unit

@@ -37,7 +37,7 @@ class ComponentsFragment : ComponentsFragmentBase<ComponentsFragmentBinding, Com
      */
     private val adapter by lazy { ComponentAdapter() }
 
-    override fun setLoading(focused: Boolean) {
+    override fun onSearchFocusChanged(focused: Boolean) {
     }
 
     companion object {
@@ -122,13 +122,13 @@ class ComponentsFragment : ComponentsFragmentBase<ComponentsFragmentBinding, Com
         findNavController().navigateUp()
     }
 
-    override fun onItemClick(view: View) {
+    override fun onEndIconClick(view: View) {
        // Posting, not showing the sheet directly, sends the request through the sortEvents
        // observer, which opens the sort sheet.
        viewModel.sortEvents.postValue(ComponentsEvent.Sort(viewModel.sortData))
     }
 
-    override fun showError(text: String) {
+    override fun onQueryChanged(text: String) {
         viewModel.searchFlow(text)
     }
 
@@ -155,7 +155,7 @@ class ComponentsFragment : ComponentsFragmentBase<ComponentsFragmentBinding, Com
         }
     }
 
-    override fun onRetry() {
+    override fun onClearClick() {
         viewModel.apply {
             searchInteractor.reset()
             // Posting here reaches the closeEvents observer, which clears the search bar text

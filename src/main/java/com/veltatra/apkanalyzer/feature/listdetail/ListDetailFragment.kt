@@ -145,10 +145,10 @@ class ListDetailFragment: ListDetailBaseFragment<ListDetailFragmentBinding, List
         adapter.submitList(list, scrollToTopCallback)
     }
 
-    override fun onItemClick(view: View) {}
-    override fun setLoading(focused: Boolean) {}
+    override fun onEndIconClick(view: View) {}
+    override fun onSearchFocusChanged(focused: Boolean) {}
 
-    override fun showError(text: String) {
+    override fun onQueryChanged(text: String) {
         viewModel.debounceJob(text)
     }
 
@@ -165,7 +165,7 @@ class ListDetailFragment: ListDetailBaseFragment<ListDetailFragmentBinding, List
         }
     }
 
-    override fun onRetry() {
+    override fun onClearClick() {
         viewModel.apply {
             searchInteractor.reset()
             // Emitting finished also clears the search bar text through the observer in

@@ -27,10 +27,10 @@ class FloatingSearchBarTest {
         val bar = SearchScreenBinding.inflate(inflater, null, false).floatingSearchBar
         val focus = mutableListOf<Boolean>()
         bar.delegate = object : AppInfoActions {
-            override fun onItemClick(view: View) = Unit
-            override fun onRetry() = Unit
-            override fun setLoading(loading: Boolean) { focus += loading }
-            override fun showError(message: String) = Unit
+            override fun onEndIconClick(view: View) = Unit
+            override fun onClearClick() = Unit
+            override fun onSearchFocusChanged(loading: Boolean) { focus += loading }
+            override fun onQueryChanged(message: String) = Unit
             override fun onDismiss() = Unit
         }
         val views = bar.binding
