@@ -15,6 +15,7 @@ import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.ConstantsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.Charsets;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +32,6 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DispatchedCoroutine;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
@@ -74,7 +74,6 @@ public final class AppFileHelper implements AppFileApi {
          @Override
          public final Object invokeSuspend(Object result) {
             AppUtils.throwOnFailure(result);
-            CoroutineScope coroutineScope = (CoroutineScope)this.scope;
             Object outcome;
             try {
                // listFiles returns null when the folder cannot be listed, and then nothing is
@@ -264,7 +263,7 @@ public final class AppFileHelper implements AppFileApi {
             reader = (BufferedReader)(Object)streamReader;
          } else {
             // Wrapped in an 8192-character buffer unless the reader is already buffered.
-            reader = new BufferedReader(streamReader, 8192);
+            reader = new BufferedReader(streamReader, ConstantsKt.DEFAULT_BUFFER_SIZE);
          }
 
          Throwable failure = null;

@@ -10,6 +10,7 @@ import app.logging.Logs;
 import app.pkg.impl.PackageAppInfoReader;
 import apk.files.AppFileApi;
 
+import kotlin.io.ConstantsKt;
 import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +42,7 @@ public final class BackupAction {
                 String apkName = AppUtils.apkFileName(params.appInfo);
                 File destFile = new File(destDir, apkName);
                 // Overwrites an existing copy; 8 KiB is Kotlin's default copy buffer size
-                FilesKt.copyTo(sourceFile, destFile, true, 8 * 1024);
+                FilesKt.copyTo(sourceFile, destFile, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
                 // The event is logged only after the copy succeeds, so a failed copy never counts
                 // as a backup.
                 analyticsLogger.logEvent("backup", AppUtils.analyticsParams(params.appInfo));

@@ -30,7 +30,7 @@ public enum ComponentSortType implements Parcelable {
         public ComponentSortType createFromParcel(Parcel in) {
             Intrinsics.checkNotNullParameter(in, "in");
             // Throws if the string names no constant.
-            return (ComponentSortType) Enum.valueOf(ComponentSortType.class, in.readString());
+            return Enum.valueOf(ComponentSortType.class, in.readString());
         }
 
         @Override

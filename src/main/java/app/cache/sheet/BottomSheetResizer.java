@@ -30,10 +30,10 @@ public final class BottomSheetResizer implements View.OnLayoutChangeListener {
             if (v.getHeight() > maxHeight && sheet.getBottomSheetLayout() != null) {
                 BottomSheetBehavior behavior = sheet.getBottomSheetBehavior();
                 if (behavior != null) {
-                    // The computed limit is handed to the behavior, followed by state value 4.
+                    // The computed limit is handed to the behavior, followed by the collapsed state.
                     behavior.setPeekHeight(maxHeight);
                     behavior.setSkipCollapsed(true);
-                    behavior.setState(4);
+                    behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
             }
 

@@ -1,5 +1,6 @@
 package app.quickaction.adapter;
 
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.veltatra.apkanalyzer.component.quickactionitemview.QuickActionItemView;
@@ -16,8 +17,8 @@ public final class QuickActionItemViewHolder extends BindingViewHolder {
 		QuickAction item = (QuickAction) value;
 		QuickActionItemView view = ((QuickActionItemBinding) binding).item;
 		SimpleItemBinding viewBinding = (SimpleItemBinding) view.getBinding();
-		// Orientation is set again on every bind, so a recycled view always uses value 1.
-		view.setOrientation(1);
+		// Orientation is set again on every bind, so a recycled view is always vertical.
+		view.setOrientation(LinearLayout.VERTICAL);
 		TextView action = viewBinding.txtAction;
 		action.setText(view.getContext().getString(item.labelRes));
 		// Icon is dereferenced without a null check; every QuickAction constant supplies one.

@@ -21,7 +21,6 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import com.veltatra.apkanalyzer.R
 import com.veltatra.apkanalyzer.common.AppProgressDialog
 import app.info.events.AppInfoActions
-import app.callback.ActionCallback
 import app.appinfo.AppInfoListData
 import app.databinding.SearchScreenBinding as AppsFragmentBinding
 import app.appinfo.list.AppInfoAdapter
@@ -205,7 +204,7 @@ class AppsFragment :
 
             floatingSearchBar.delegate = this@AppsFragment
             floatingSearchBar.setStartIconClickable(false)
-            noSearchResultView.setOnClearClickListener(getViewModel() as ActionCallback)
+            noSearchResultView.setOnClearClickListener(getViewModel())
             adapter.clickCallback = AppItemBinder(this@AppsFragment)
             adapter.clickListener = QuickActionCallback(this, this@AppsFragment)
             quickActionView.setOnItemClickListener(SelectionActionHandler(this, this@AppsFragment))

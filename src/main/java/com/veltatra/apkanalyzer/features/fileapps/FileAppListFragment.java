@@ -99,7 +99,7 @@ public class FileAppListFragment extends BaseFragment
         Bundle args = getArguments();
         Parcelable parcelable = args.getParcelable("backup_file");
 
-        backupFile = (BackupFile) Parcels.unwrap(parcelable);
+        backupFile = Parcels.unwrap(parcelable);
     }
 
     @Override

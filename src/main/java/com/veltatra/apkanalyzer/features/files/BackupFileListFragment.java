@@ -215,7 +215,7 @@ public class BackupFileListFragment extends BaseFragment implements BackupFileLi
     public void onNewList()
     {
         AlertDialog dialog = DialogFactory.createNewListDialog(getContext());
-        EditText editText = (EditText) dialog.findViewById(R.id.editText);
+        EditText editText = dialog.findViewById(R.id.editText);
 
         // One timestamp feeds both the suggested name and the listener, so the name shown and the
         // date handed on always agree.
