@@ -27,9 +27,9 @@ public final class ComponentsViewModelFactory implements ViewModelProvider.Facto
     public <T extends ViewModel> T create(Class<T> cls) {
         Intrinsics.checkNotNullParameter(cls, "modelClass");
         ComponentsFragment fragment = this.fragmentProvider.fragment;
-        ComponentsViewModel.Factory componentsListener = fragment.viewModelFactory;
+        ComponentsViewModel.Factory viewModelFactory = fragment.viewModelFactory;
         // viewModelFactory is set by injection; reaching here before injection throws.
-        if (componentsListener == null) {
+        if (viewModelFactory == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
@@ -40,7 +40,7 @@ public final class ComponentsViewModelFactory implements ViewModelProvider.Facto
         CompInfoSearchFilter searchFilter = new CompInfoSearchFilter(this.fragmentProvider.fragment);
         // Assumes the listener is AppComponent's ComponentsListener; any other implementation fails this
         // cast.
-        AppComponent.ActivityRetainedComponent.ActivityComponent.FragmentComponent fragmentComponent = ((ComponentsListener) componentsListener).holder;
+        AppComponent.ActivityRetainedComponent.ActivityComponent.FragmentComponent fragmentComponent = ((ComponentsListener) viewModelFactory).holder;
         return (T) new ComponentsViewModel(AppComponent.provideResourceProvider(fragmentComponent.appComponent()), AppComponent.provideAppInfoSource(fragmentComponent.appComponent()), appInfo, componentType, searchFilter);
     }
 }

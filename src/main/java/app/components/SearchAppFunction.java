@@ -13,11 +13,11 @@ public final class SearchAppFunction extends kotlin.jvm.internal.FunctionReferen
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        String str2 = (String) obj;
+        String query = (String) obj;
         // The query must be non-null; an empty string is passed through unchanged.
-        Intrinsics.checkNotNullParameter(str2, "p1");
+        Intrinsics.checkNotNullParameter(query, "p1");
         ComponentsViewModel componentsViewModel = (ComponentsViewModel) this.receiver;
-        componentsViewModel.getSearchInteractor().updateQuery(str2);
+        componentsViewModel.getSearchInteractor().updateQuery(query);
         return Unit.INSTANCE;
     }
 }

@@ -29,19 +29,19 @@ public final class ComponentItemBindingFactory extends Lambda<CardImageTextsBind
 		Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
 		Intrinsics.checkNotNullParameter(parent, "parent");
 		// attachToRoot is false because the recycler view attaches the row itself.
-		View sequence = layoutInflater.inflate(R.layout.app_component_item, parent, false);
+		View root = layoutInflater.inflate(R.layout.app_component_item, parent, false);
 		int id = R.id.imgIcon;
 		// Views are looked up in order icon, label, value; id is updated before each lookup so the
 		// error can name the missing one.
-		ImageView imgIcon = (ImageView) sequence.findViewById(id);
+		ImageView imgIcon = (ImageView) root.findViewById(id);
 		if (imgIcon != null) {
 			id = R.id.txtLabel;
-			TextView txtLabel = (TextView) sequence.findViewById(id);
+			TextView txtLabel = (TextView) root.findViewById(id);
 			if (txtLabel != null) {
 				id = R.id.txtValue;
-				TextView txtValue = (TextView) sequence.findViewById(id);
+				TextView txtValue = (TextView) root.findViewById(id);
 				if (txtValue != null) {
-					CardImageTextsBinding result = new CardImageTextsBinding((MaterialCardView) sequence, imgIcon, txtLabel, txtValue);
+					CardImageTextsBinding result = new CardImageTextsBinding((MaterialCardView) root, imgIcon, txtLabel, txtValue);
 
 					Intrinsics.checkNotNullExpressionValue(result, "AppComponentItemBinding.\u2026tInflater, parent, false)");
 					return result;
@@ -50,7 +50,7 @@ public final class ComponentItemBindingFactory extends Lambda<CardImageTextsBind
 		}
 
 		// id holds the first view that could not be found
-		String resourceName = sequence.getResources().getResourceName(id);
+		String resourceName = root.getResources().getResourceName(id);
 		// A layout missing any of the three views fails fast at inflation instead of on bind.
 		throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 	}

@@ -21,7 +21,7 @@ import app.component.item.ComponentItemLayoutInflater;
  * Sets up a nested list row holder with its own adapter for component rows.
  */
 public final class ComponentListInitializer extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder, Unit> {
-	public final ComponentListClickHandler initializer;
+	public final ComponentListClickHandler clickHandler;
 
 	@Override
 	public Unit invoke(AdapterDelegateViewBindingViewHolder $receiver) {
@@ -31,7 +31,7 @@ public final class ComponentListInitializer extends Lambda<Unit> implements Func
 				new DslViewBindingListAdapterDelegate(
 				ComponentItemBindingFactory.INSTANCE,
 				ComponentItemFilter.INSTANCE,
-				new ComponentItemInitializer(new ComponentItemClickHandler(initializer.onClickListener)),
+				new ComponentItemInitializer(new ComponentItemClickHandler(clickHandler.onClickListener)),
 				ComponentItemLayoutInflater.INSTANCE
 			), };
 		// Each holder gets its own adapter, so nested lists do not share item state.
@@ -43,8 +43,8 @@ public final class ComponentListInitializer extends Lambda<Unit> implements Func
 		return Unit.INSTANCE;
 	}
 
-	public ComponentListInitializer(ComponentListClickHandler initializer) {
+	public ComponentListInitializer(ComponentListClickHandler clickHandler) {
 		super(1);
-		this.initializer = initializer;
+		this.clickHandler = clickHandler;
 	}
 }

@@ -200,11 +200,9 @@ class AppDetailFragment :
     }
 
     override fun onBindingReady(binding: AppDetailFragmentBinding) {
-        val dt = 100L
-        val tu = TimeUnit.MILLISECONDS
         // The enter transition waits at most 100 ms for the list to lay out before it starts
         // anyway.
-        postponeEnterTransition(dt, tu)
+        postponeEnterTransition(100L, TimeUnit.MILLISECONDS)
         binding.apply {
             recyclerView.adapter = adapter
             // Runs StartEnterTransitionRunnable once, just before the root's first draw.

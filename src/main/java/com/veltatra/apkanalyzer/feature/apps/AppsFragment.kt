@@ -58,7 +58,7 @@ class AppsFragment :
 
     companion object {
 
-        const val DEFAULT_ARG: Int = 0
+        const val initialPosition: Int = 0
 
         @JvmStatic
         fun getViewModel(fragment: AppsFragment): AppsViewModel = fragment.viewModel
@@ -319,10 +319,10 @@ class AppsFragment :
      */
     override fun createViewModel(): AppsViewModel {
         val factory = AppsViewModelFactoryProvider(this)
-        val fragment = AppsFragmentProvider(this)
+        val ownerProducer = AppsFragmentProvider(this)
         val viewModel = createViewModelLazy(
             AppsViewModel::class,
-            AppsViewModelStoreProvider(fragment) as () -> ViewModelStore,
+            AppsViewModelStoreProvider(ownerProducer) as () -> ViewModelStore,
             factory as () -> ViewModelProvider.Factory,
         )
         return viewModel.value
@@ -397,7 +397,7 @@ class AppsFragment :
     override fun clearResults() {
         getBinding().run {
             noSearchResultView.gone()
-            recyclerView.scrollToPosition(DEFAULT_ARG)
+            recyclerView.scrollToPosition(initialPosition)
         }
     }
 
@@ -407,7 +407,7 @@ class AppsFragment :
 
             adapter.run {
                 submitList(list) {
-                    getBinding().recyclerView.smoothScrollToPosition(DEFAULT_ARG)
+                    getBinding().recyclerView.smoothScrollToPosition(initialPosition)
                 }
             }
         }

@@ -208,7 +208,7 @@ class ListsFragment : ListsFragmentBase<ListsFragmentBinding, ListsViewModel>(),
             }
             // New items land at the top, so the view jumps to position 0 to show them.
             AppUtils.observe(this@ListsFragment, itemAdded) {
-                requireBinding().recyclerView.scrollToPosition(0)
+                requireBinding().recyclerView.scrollToPosition(scrollPosition)
             }
             // Runtime permission requests
             AppUtils.observe(this@ListsFragment, navigationEvents) {
