@@ -23,14 +23,12 @@ class EmptyView(context: Context, attrs: AttributeSet?) :
     }
 
     override fun initAttributes(attrs: AttributeSet) {
-        // Index 0 is read as the message text and index 1 as the text appearance, so the
-        // styleable's attribute order must match these indices.
         context.obtainStyledAttributes(attrs, com.veltatra.apkanalyzer.R.styleable.EmptyView, 0, 0).also {
-            val text = it.getStringAttribute(0)
+            val text = it.getStringAttribute(com.veltatra.apkanalyzer.R.styleable.EmptyView_messageText)
             binding.messageView.text = text
             // Falls back to the AppCompat body style when the layout does not set an appearance.
             val textAppearance = it.getResourceId(
-                1,
+                com.veltatra.apkanalyzer.R.styleable.EmptyView_messageTextAppearance,
                 R.style.TextAppearance_AppCompat_Body1
             )
             TextViewCompat.setTextAppearance(binding.messageView, textAppearance)

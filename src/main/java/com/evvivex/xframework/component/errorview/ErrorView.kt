@@ -21,13 +21,11 @@ class ErrorView(context: Context, attrs: AttributeSet?) :
     }
 
     override fun initAttributes(attrs: AttributeSet) {
-        // Index 0 is the message text and index 1 the text appearance; the styleable's attribute
-        // order must stay in step with these indices.
         context.obtainStyledAttributes(attrs, com.veltatra.apkanalyzer.R.styleable.ErrorView, 0, 0).also {
-            val text = it.getStringAttribute(0)
+            val text = it.getStringAttribute(com.veltatra.apkanalyzer.R.styleable.ErrorView_messageText)
             binding.messageView.text = text
             val textAppearance = it.getResourceId(
-                1,
+                com.veltatra.apkanalyzer.R.styleable.ErrorView_messageTextAppearance,
                 R.style.TextAppearance_AppCompat_Body1
             )
             TextViewCompat.setTextAppearance(binding.messageView, textAppearance)

@@ -23,7 +23,7 @@ class AppToolbar(context: Context, attrs: AttributeSet?) : AppBarLayout(context,
         // the layout's own title.
         attrs?.also {
             context.obtainStyledAttributes(attrs, com.veltatra.apkanalyzer.R.styleable.AppToolbar, 0, 0).also {
-                val title = it.getStringAttribute(0)
+                val title = it.getStringAttribute(com.veltatra.apkanalyzer.R.styleable.AppToolbar_toolbarTitle)
                 binding.toolbar.title = title
                 it.recycle()
             }

@@ -44,13 +44,9 @@ class FloatingSearchBar(context: Context, attrs: AttributeSet?) :
         return FloatingSearchBarBinding.bind(this)
     }
 
-    /**
-     * Styleable values are read by index into R.styleable.FloatingSearchBar, so reordering
-     * attributes there shifts every lookup below.
-     */
     override fun initAttributes(attrs: AttributeSet) {
         context.obtainStyledAttributes(attrs, R.styleable.FloatingSearchBar, 0, 0).apply {
-            val startIconId = getResourceId(4, -1)
+            val startIconId = getResourceId(R.styleable.FloatingSearchBar_searchStartIcon, -1)
             if (startIconId != -1) {
                 binding.imgStart.apply {
                     setImageResource(startIconId)
@@ -66,7 +62,7 @@ class FloatingSearchBar(context: Context, attrs: AttributeSet?) :
             // Mode 0 hides the end icon, 1 swaps it for a clear icon while the field has focus,
             // and -1 uses a custom icon with padding; any other value leaves the end icon as laid
             // out.
-            endIconMode = getInt(1, 0)
+            endIconMode = getInt(R.styleable.FloatingSearchBar_searchEndIconMode, 0)
             when (endIconMode) {
                 0 -> binding.imgEnd.setInvisible()
                 1 -> {
@@ -87,7 +83,7 @@ class FloatingSearchBar(context: Context, attrs: AttributeSet?) :
                 -1 -> {
                     // -1 marks an absent resource id, so a missing icon hides the view and drops
                     // its drawable.
-                    val endIconId = getResourceId(0, -1)
+                    val endIconId = getResourceId(R.styleable.FloatingSearchBar_searchEndIcon, -1)
                     if (endIconId != -1) {
                         binding.imgEnd.apply {
                             setImageResource(endIconId)
@@ -100,12 +96,12 @@ class FloatingSearchBar(context: Context, attrs: AttributeSet?) :
                         }
                     }
                     // A single dimension pads all four sides equally; absent means zero padding.
-                    getDimensionPixelSize(2, 0).let {
+                    getDimensionPixelSize(R.styleable.FloatingSearchBar_searchEndIconPadding, 0).let {
                         binding.imgEnd.apply { setPadding(it, it, it, it) }
                     }
                 }
             }
-            binding.edtSearch.hint = readString(3)
+            binding.edtSearch.hint = readString(R.styleable.FloatingSearchBar_searchHint)
             // Recycling must come last, since the typed array cannot be read afterwards.
             recycle()
         }

@@ -18,12 +18,9 @@ class NoSearchResultView(
     NoSearchResultViewBinding.inflate(inflater, this, true)
 
   override fun initAttributes(attrs: AttributeSet) {
-    // Indices into R.styleable.NoSearchResultView
     context.obtainStyledAttributes(attrs, R.styleable.NoSearchResultView, 0, 0).run {
-      // Index 1 sets the title and index 0 the description, so reordering the styleable attributes
-      // swaps these two texts.
-      binding.txtTitle.text = getStringAttr(1)
-      binding.txtDescription.text = getStringAttr(0)
+      binding.txtTitle.text = getStringAttr(R.styleable.NoSearchResultView_noResultTitle)
+      binding.txtDescription.text = getStringAttr(R.styleable.NoSearchResultView_noResultDescription)
       // Recycle only after both reads, since the TypedArray must not be used once returned to its
       // pool.
       recycle()

@@ -14,16 +14,13 @@ class PermissionView(context: Context, attrs: AttributeSet?)
   override fun initViews() {}
 
   override fun initAttributes(attrs: AttributeSet) {
-    // Indices into R.styleable.PermissionView
     context.obtainStyledAttributes(attrs, R.styleable.PermissionView, 0, 0).run {
-      // Indices 3, 1 and 0 fill the title, description and button, and index 2 holds the icon, so
-      // these must follow the styleable order.
-      binding.txtTitle.text = getStringAttr(3)
-      binding.txtDescription.text = getStringAttr(1)
-      binding.btnRequest.text = getStringAttr(0)
+      binding.txtTitle.text = getStringAttr(R.styleable.PermissionView_permissionTitle)
+      binding.txtDescription.text = getStringAttr(R.styleable.PermissionView_permissionDescription)
+      binding.btnRequest.text = getStringAttr(R.styleable.PermissionView_permissionButtonText)
       // A missing icon attribute resolves to 0, which clears the image instead of passing an
       // invalid id to getDrawable.
-      getResourceId(2, 0).takeIf { id ->
+      getResourceId(R.styleable.PermissionView_permissionIcon, 0).takeIf { id ->
         id != 0
       }?.let { resId ->
         binding.imgIcon.setImageDrawable(ContextCompat.getDrawable(context, resId))

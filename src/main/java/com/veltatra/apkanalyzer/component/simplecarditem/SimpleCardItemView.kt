@@ -29,12 +29,10 @@ class SimpleCardItemView @JvmOverloads constructor(
             R.styleable.SimpleCardItemView, 0, 0,
         )
 
-        // Styleable indexes follow the SimpleCardItemView attribute order: 0 is the icon, 1 the
-        // label, 2 the value.
-        binding.txtLabel.text = typedArray.getStringAttr(1)
-        binding.txtValue.text = typedArray.getStringAttr(2)
+        binding.txtLabel.text = typedArray.getStringAttr(R.styleable.SimpleCardItemView_cardLabel)
+        binding.txtValue.text = typedArray.getStringAttr(R.styleable.SimpleCardItemView_cardValue)
 
-        val imageResId = typedArray.getResourceId(0, 0)
+        val imageResId = typedArray.getResourceId(R.styleable.SimpleCardItemView_cardIcon, 0)
         // A zero resource id means no icon was set, so any drawable left on the view is cleared.
         if (imageResId != 0) {
             val drawable = context.getDrawable(imageResId)
