@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Lambda;
  * step.
  */
 public final class ClearFocusAction extends Lambda<Unit> implements Function0<Unit> {
-   public final EditText $this_clearFocusWithKeyboard;
+   public final EditText editText;
 
    public ClearFocusAction(EditText editText) {
       super(0);
-      this.$this_clearFocusWithKeyboard = editText;
+      this.editText = editText;
    }
 
    @Override
@@ -27,7 +27,7 @@ public final class ClearFocusAction extends Lambda<Unit> implements Function0<Un
    }
 
    public final void run() {
-      EditText editText = this.$this_clearFocusWithKeyboard;
+      EditText editText = this.editText;
       Intrinsics.checkNotNullParameter(editText, "$this$clearFocusWithKeyboard");
       // Focus is cleared before the keyboard is hidden, so the field cannot pull the keyboard back
       // up.

@@ -82,8 +82,8 @@ class ListDetailFragment: ListDetailBaseFragment<ListDetailFragmentBinding, List
                 errorView.setErrorText(message)
                 errorView.show()
             }
-            observe(apps) { x ->
-                adapter.submitList(x)
+            observe(apps) { list ->
+                adapter.submitList(list)
                 binding.recyclerView.show()
             }
             observe(itemEvents) { event ->

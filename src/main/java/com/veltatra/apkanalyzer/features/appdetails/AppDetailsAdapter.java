@@ -60,8 +60,8 @@ public class AppDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        final AppDetailsItem item = items.get(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        final AppDetailsItem item = items.get(position);
         // The cast below holds only while getItemViewType and this chain map the same classes to
         // the same ids; adding a type means editing both.
         if (holder.getItemViewType() == TYPE_APP_SHORT_INFO) {
@@ -107,11 +107,11 @@ public class AppDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Stays null for any view type without a matching case.
         RecyclerView.ViewHolder holder = null;
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        switch (i) {
+        switch (viewType) {
             case TYPE_APP_SHORT_INFO:
                 View appShortInfoView = inflater.inflate(R.layout.card_app_short_info, viewGroup, false);
                 holder = new AppShortInfoHolder(this, appShortInfoView);
