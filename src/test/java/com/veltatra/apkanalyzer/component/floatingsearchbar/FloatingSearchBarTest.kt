@@ -29,8 +29,8 @@ class FloatingSearchBarTest {
         bar.delegate = object : AppInfoActions {
             override fun onEndIconClick(view: View) = Unit
             override fun onClearClick() = Unit
-            override fun onSearchFocusChanged(loading: Boolean) { focus += loading }
-            override fun onQueryChanged(message: String) = Unit
+            override fun onSearchFocusChanged(hasFocus: Boolean) { focus += hasFocus }
+            override fun onQueryChanged(query: String) = Unit
             override fun onDismiss() = Unit
         }
         val views = bar.binding
